@@ -1,0 +1,46 @@
+package app.map;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the gallery's "position/total" label in step with the page the user lands on.
+ */
+public final class GalleryScrollListener extends RecyclerView.s_2
+{
+    public final ImageGalleryFragment callback;
+    
+    public GalleryScrollListener(final ImageGalleryFragment callback) {
+        super();
+        this.callback = callback;
+    }
+    
+    // Updates the page counter once scrolling has come to rest
+    @Override
+    public final void a(final int newState, final RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        // 0 is RecyclerView's idle state. The label changes once per settle, not on every scroll
+        // frame.
+        if (newState == 0) {
+            final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            LinearLayoutManager linearLayoutManager;
+            if (layoutManager instanceof LinearLayoutManager) {
+                linearLayoutManager = (LinearLayoutManager)layoutManager;
+            }
+            else {
+                linearLayoutManager = null;
+            }
+            // With any other layout manager the counter is left unchanged.
+            if (linearLayoutManager == null) {
+                return;
+            }
+            final int firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+            // -1 means no item is fully visible, so the previous count stays.
+            if (firstCompletelyVisibleItemPosition != -1) {
+                this.callback.updateCounter(firstCompletelyVisibleItemPosition);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.map;
+
+import app.dialogs.OptionsBottomSheet;
+
+public final class MapStyleSelectionListener implements OptionsBottomSheet.OptionSelectListener {
+    public final MapFragment2 fragment;
+
+    public MapStyleSelectionListener(MapFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void selectOption(int i) {
+        MapFragment2 fragment = this.fragment;
+        String str;
+        // Indices follow the option list order: 0 normal, 1 terrain, 2 satellite; any other index
+        // leaves the map mode unchanged.
+        if (i == 0) {
+            str = "normal_map";
+        } else if (i != 1) {
+            if (i != 2) {
+                return;
+            }
+            str = "satellite_map";
+        } else {
+            str = "terrain_map";
+        }
+        MapFragment2.setMapMode(fragment, str);
+    }
+}

@@ -1,0 +1,88 @@
+package app.map;
+
+import android.widget.Toast;
+
+import app.dialogs.SetGoalDialog;
+import app.viewmodel.MainViewModel;
+
+import de.welravel.fragment.RidePickerFragment;
+import de.welravel.helper.Constants;
+import de.welravel.helper.Counter;
+import de.welravel.helper.Utils;
+
+public final class RideLimitInputListener implements SetGoalDialog.ConfirmListener {
+    public final RidePickerFragment fragment;
+    public final Counter.RideType rideType;
+
+    public RideLimitInputListener(RidePickerFragment ridePickerFragment, Counter.RideType rideType2) {
+        this.rideType = rideType2;
+        this.fragment = ridePickerFragment;
+    }
+
+    @Override
+    public final void onConfirm(String str) {
+        Double d;
+        double value = 0.0;
+
+        RidePickerFragment ridePickerFragment;
+        jc.h_2.f(str, "input");
+        try {
+            qc.f floatPattern = qc.g_2.a;
+            floatPattern.getClass();
+            // Text is parsed only when it matches the pattern; anything else, or a parse failure,
+            // leaves value at 0.
+            if (floatPattern.f.matcher(str).matches()) {
+                d = Double.parseDouble(str);
+            } else {
+                d = null;
+            }
+        } catch (NumberFormatException unused) {
+            d = null;
+        }
+        if (d != null) {
+            value = d.doubleValue();
+        }
+        ridePickerFragment = this.fragment;
+        // Zero, negative, empty or invalid input shows a toast and keeps the current limit.
+        if (value > 0.0d) {
+            int i = RidePickerFragment.requestCode;
+            ridePickerFragment.getClass();
+
+            int[] switchMap = RidePickerFragment.WhenMappings.$SwitchMap$de$welravel$helper$Counter$RideType;
+            switch (switchMap[this.rideType.ordinal()]) {
+                case 1:
+                    // Scaled by 60 * 1000, e.g. 2 becomes 120000.
+                    value *= 60.0d;
+                    value *= 1000.0d;
+                    break;
+                case 2:
+                    // km is scaled by 1000; any other unit by 1609, the metres in a mile, e.g. 5
+                    // becomes 8045.
+                    if (Utils.Companion.getCurrentDistanceUnit() == Constants.DistanceUnit.km) {
+                        value *= 1000.0d;
+                    } else {
+                        value *= 1609.0d;
+                    }
+                    break;
+                case 3:
+                    break;
+                default:
+                    throw new hc.a_2();
+            }
+            // The cast truncates toward zero and clamps above Integer.MAX_VALUE, so 0.4 in case 3
+            // passes the check yet stores 0.
+            Counter.CounterLimit defaultVals = new Counter.CounterLimit(this.rideType, (int) value, false, 4, null);
+            ((MainViewModel) ridePickerFragment.mainViewModel.getValue()).counterLimit.k(defaultVals);
+            a4.d_2.y(ridePickerFragment).p();
+        } else {
+            Toast.makeText(ridePickerFragment.getContext(), "Wrong input", 0).show();
+        }
+        // The keyboard is hidden on every confirm, valid or not.
+        RidePickerFragment.hideKeyboard(ridePickerFragment);
+    }
+
+    @Override
+    public final void onCancel() {
+        RidePickerFragment.hideKeyboard(this.fragment);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.ViewDataBinding;
+
+import a4.TrialCardBinding;
+
+public abstract class ButtonBarBinding extends ViewDataBinding {
+    public final Button button;
+    public final AppCompatImageButton closeButton;
+    public final TrialCardBinding footer;
+    public final LinearLayout container;
+    public final PricingItemsBinding leftButtons;
+    public final PricingItemsBinding rightButtons;
+
+    /**
+     * Parameter order differs from field order. pubinding becomes leftButtons, pubinding2 becomes
+     * rightButtons and trialCardBinding becomes footer. Callers must pass them by position.
+     */
+    public ButtonBarBinding(Object bindingComponent, View root,
+                               Button btnContinue, AppCompatImageButton btnClose, LinearLayout container, PricingItemsBinding pubinding, PricingItemsBinding pubinding2, TrialCardBinding trialCardBinding) {
+        super(0, root, bindingComponent);
+        this.button = btnContinue;
+        this.closeButton = btnClose;
+        this.container = container;
+        this.leftButtons = pubinding;
+        this.rightButtons = pubinding2;
+        this.footer = trialCardBinding;
+    }
+}

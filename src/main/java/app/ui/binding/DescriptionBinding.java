@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import de.welravel.R;
+
+/**
+ * Binding whose layout root is the title text view itself. That is why there is no id table and
+ * slot 0 becomes titleLabel.
+ */
+public final class DescriptionBinding extends PageTitleBinding {
+    public long dirtyFlags;
+
+    public DescriptionBinding(androidx.databinding.b_2 bindingComponent, View root) {
+        // One slot and a null id table mean only the root view is collected.
+        Object[] bindings = ViewDataBinding.u(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root, (TextView)bindings[0]);
+        // Starts with all bits dirty. s() then sets it to 1.
+        this.dirtyFlags = -1L;
+        this.titleLabel.setTag((Object)null);
+
+        root.setTag(R.id.dataBinding, this);
+        this.s();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean r() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void s() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.v();
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that exposes only the title text view, supplied by the subclass.
+ */
+public abstract class PageTitleBinding extends ViewDataBinding {
+    public final TextView titleLabel;
+
+    public PageTitleBinding(Object bindingComponent, View root, TextView titleLabel) {
+        super(0, root, bindingComponent);
+        this.titleLabel = titleLabel;
+    }
+}

@@ -1,0 +1,33 @@
+package auth;
+
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.u_2;
+
+import com.amplifyframework.auth.AuthException;
+import com.amplifyframework.core.Amplify;
+
+/**
+ * Every flag starts FALSE. The callbacks only ever pass TRUE, except for signedIn, which
+ * SessionConsumer sets from the session state.
+ */
+public final class LoginViewModel extends i0_2 {
+    public final u_2<Boolean> signedIn = new u_2<>(Boolean.FALSE);
+    public final u_2<Boolean> signInFailed = new u_2<>(Boolean.FALSE);
+    public final u_2<Boolean> userNotConfirmed = new u_2<>(Boolean.FALSE);
+    public final u_2<Boolean> signUpComplete = new u_2<>(Boolean.FALSE);
+    public final u_2<Boolean> authError = new u_2<>(Boolean.FALSE);
+    public final u_2<Boolean> signUpDone = new u_2<>(Boolean.FALSE);
+    public final u_2<Boolean> resetFailed = new u_2<>(Boolean.FALSE);
+    public String email = "";
+    public AuthException lastError;
+    public String pendingToken = "";
+
+    public final void signIn(String email, String password, boolean fromSignUp) {
+        jc.h_2.f(email, "email");
+        jc.h_2.f(password, "password");
+        // The email is stored before the request, so that a later signed-in session can save it as
+        // the last e-mail.
+        this.email = email;
+        Amplify.Auth.signIn(email, password, new SignInResultConsumer(this, fromSignUp), new ViewModelCallback(this, 1));
+    }
+}

@@ -1,0 +1,33 @@
+package com.amplifyframework.api.aws;
+
+import com.amplifyframework.api.graphql.GraphQLOperation;
+
+/**
+ * Task that runs one of the callbacks of a GraphQL operation.
+ */
+public final class i_2 implements Runnable {
+
+    public final int f;
+    public final GraphQLOperation i;
+
+    /**
+     * Creates a task for the given operation.
+     * @param operation the operation whose callback is run
+     * @param kind selects which callback is run
+     */
+    public i_2(GraphQLOperation operation, int kind) {
+        this.f = kind;
+        this.i = operation;
+    }
+
+    @Override
+    public final void run() {
+        switch (f) {
+            case 0:
+                MutiAuthSubscriptionOperation.c((MutiAuthSubscriptionOperation) i);
+                break;
+            default:
+                AppSyncGraphQLOperation.a((AppSyncGraphQLOperation) i);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package de.welravel.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default view model factory to ViewModelLazy. It is invoked only when the
+ * view model is first requested.
+ */
+public final class ProvideViewModelFactory extends Lambda implements Function0 {
+  public final ComponentActivity activity;
+
+  public ProvideViewModelFactory(ComponentActivity activity) {
+      super(0);
+      this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke() {
+    ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+    Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+    return defaultViewModelProviderFactory;
+  }
+}

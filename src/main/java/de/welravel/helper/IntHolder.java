@@ -1,0 +1,13 @@
+package de.welravel.helper;
+
+/**
+ * Holds one int that cannot change after construction.
+ */
+public final class IntHolder {
+
+    public final int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,41 @@
+package de.welravel.helper;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.m_2;
+
+/**
+ * Worker that reopens the app through its launch intent.
+ */
+public final class RestartWorking extends Worker {
+    @NonNull private final Context appContext;
+
+    /**
+     * Starts the app's launch activity again.
+     */
+    @NonNull
+    @Override
+    public m_2.a_2 doWork() {
+        Intent mStartActivity = appContext.getPackageManager()
+            .getLaunchIntentForPackage(appContext.getPackageName());
+        if (mStartActivity != null) {
+            // CLEAR_TOP finishes the activities above an existing instance of the launch activity
+            // instead of stacking a new copy.
+            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        appContext.startActivity(mStartActivity);
+        return new m_2.a_2.c_2();
+    }
+
+    /**
+     * Keeps the context passed in for use in doWork.
+     */
+    public RestartWorking(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
+        super(appContext, workerParams);
+        this.appContext = appContext;
+    }
+}

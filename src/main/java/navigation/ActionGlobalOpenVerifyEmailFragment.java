@@ -1,0 +1,80 @@
+package navigation;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavDirections;
+
+import de.welravel.R;
+import de.welravel.helper.Constants;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public final class ActionGlobalOpenVerifyEmailFragment implements NavDirections {
+    public final HashMap arguments;
+
+    public ActionGlobalOpenVerifyEmailFragment(Constants.VerificationReason reason) {
+        this.arguments = new HashMap();
+        if (reason == null) {
+            throw new IllegalArgumentException("Argument \"reason\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("reason", reason);
+    }
+
+    public Constants.VerificationReason getReason() {
+        return (Constants.VerificationReason) this.arguments.get("reason");
+    }
+
+    @Override
+    public Bundle getArguments() {
+        Bundle __result = new Bundle();
+        if (this.arguments.containsKey("reason")) {
+            Constants.VerificationReason reason = (Constants.VerificationReason) this.arguments.get("reason");
+            if (Parcelable.class.isAssignableFrom(Constants.VerificationReason.class) || reason == null) {
+                __result.putParcelable("reason", (Parcelable) Parcelable.class.cast(reason));
+            } else if (Serializable.class.isAssignableFrom(Constants.VerificationReason.class)) {
+                __result.putSerializable("reason", (Serializable) Serializable.class.cast(reason));
+            } else {
+                throw new UnsupportedOperationException(Constants.VerificationReason.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return __result;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.action_global_openVerifyEmailFragment ;
+    }
+
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ActionGlobalOpenVerifyEmailFragment that = (ActionGlobalOpenVerifyEmailFragment) object;
+        if (this.arguments.containsKey("reason") != that.arguments.containsKey("reason")) {
+            return false;
+        }
+        if (getReason() != null) {
+            if (!getReason().equals(that.getReason())) {
+                return false;
+            }
+        } else if (that.getReason() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return ((31 + (getReason() != null ? getReason().hashCode() : 0)) * 31) + R.id.action_global_openVerifyEmailFragment;
+    }
+
+    public String toString() {
+        return "ActionGlobalOpenVerifyEmailFragment(actionId=" + R.id.action_global_openVerifyEmailFragment + "){reason=" +
+                getReason() + "}";
+    }
+}
