@@ -30,16 +30,16 @@ public final class CounterLimitChecker extends i_2 implements l_2 {
 
     /**
      * The argument is ignored. Each call updates the counter once and then checks the limit
-     * against the current value of BackgroundService.counter.
+     * against the current value of BackgroundService.currentCounter.
      */
     @Override
     public final Object e(Object obj) {
-        Counter counter = BackgroundService.counter;
+        Counter counter = BackgroundService.currentCounter;
         BackgroundService backgroundService = service;
         backgroundService.updateCounter(counter);
         // Read again after updateCounter, so the check below works on the state as it stands after
         // the update.
-        Counter counter2 = BackgroundService.counter;
+        Counter counter2 = BackgroundService.currentCounter;
         Counter.CounterLimit counterLimit = counter2.getCounterLimit();
         // A limit that is already reached is skipped, so the notification fires at most once per
         // limit until reached is cleared.

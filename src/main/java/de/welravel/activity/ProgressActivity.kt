@@ -54,6 +54,7 @@ import de.welravel.R
 import de.welravel.helper.App
 import de.welravel.helper.Constants
 import de.welravel.helper.Counter
+import de.welravel.helper.NotificationActionReceiver
 import de.welravel.helper.CounterState
 import de.welravel.helper.Utils
 import de.welravel.helper.asColorStateList
@@ -211,6 +212,13 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
         showRideTitle()
         updateInfoButtonVisibility()
         observeRideViewModel()
+        bindService(Intent(this, BackgroundService::class.java), serviceConnection, BIND_AUTO_CREATE)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // The notification's save button
+        if (intent.action == NotificationActionReceiver.ACTION_STOP) saveRide()
     }
 
     fun observeRideViewModel() {
@@ -626,6 +634,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
         val stopIntent = Intent(this, BackgroundService::class.java)
         stopIntent.action = Constants.BackgroundServiceAction.KILL_SERVICE.name
         startService(stopIntent)
+        unbindService(serviceConnection)
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)

@@ -57,10 +57,10 @@ class RidePickerFragment : Fragment() {
      * the ride counts as idle.
      */
     val rideTypeHandler: (Counter.RideType) -> Unit = { rideType ->
-        val counterState = if (serviceBinder != null) BackgroundService.counter?.counterState else null
+        val counterState = if (serviceBinder != null) BackgroundService.currentCounter?.counterState else null
         if (counterState is CounterState.StateStarted || counterState is CounterState.StatePaused) {
             // Picking the ride type that is already running just returns to it, without a dialog.
-            if (rideType == if (serviceBinder != null) BackgroundService.counter?.rideType else null) {
+            if (rideType == if (serviceBinder != null) BackgroundService.currentCounter?.rideType else null) {
                 ViewFinder.findNavController(this).popBackStack()
             } else {
                 // A different type while a ride is running or paused needs confirmation to stop
