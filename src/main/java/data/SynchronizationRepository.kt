@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rides.loadLocalRides
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -248,7 +247,7 @@ class SynchronizationRepository {
             // Rides flagged as deleted remotely are treated as absent.
             val rides = userModel.hasRides?.filter { !it.isDeleted }
             val uploadedRides = rides as ArrayList<RideModel>?
-            val remoteRides: ArrayList<Ride> = loadLocalRides()
+            val remoteRides: ArrayList<Ride> = findAllRides()
 
             // Pushes local rides to the server before any download. Rides added below are not in
             // this list, so they are never uploaded back.

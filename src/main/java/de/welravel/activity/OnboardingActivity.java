@@ -2,7 +2,7 @@ package de.welravel.activity;
 
 import app.adapters.FragmentPageAdapter;
 
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsProvider;
 
 import android.content.Context;
 import android.content.Intent;
@@ -243,7 +243,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
    * Finishes after starting the progress screen, so Back does not return to onboarding.
    */
   public final void completeOnboarding() {
-    AnalyticsTracker.getInstance().logEvent(new Bundle(), "onboarding_completed");
+    AnalyticsProvider.get().logEvent(new Bundle(), "onboarding_completed");
     startActivity(new Intent(this, ProgressActivity.class));
     finish();
   }

@@ -1,7 +1,7 @@
 package de.welravel.fragment
 
 import adapters.RideImageAdapter
-import analytics.AnalyticsLogger
+import analytics.AnalyticsProvider
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -616,6 +616,6 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
         } catch (e: Exception) {
         }
         // Logged whether or not the write succeeded.
-        AnalyticsLogger.getInstance().logEvent(Bundle(), "saved_ride")
+        AnalyticsProvider.get().logEvent(Bundle(), "saved_ride")
     }
 }

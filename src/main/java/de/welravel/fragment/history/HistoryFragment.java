@@ -215,7 +215,7 @@ public final class HistoryFragment extends Fragment {
         HistoryViewModel model = this.getViewModel();
         // Rides are reloaded every time the view is created, replacing any list kept from an
         // earlier view.
-        model.rideList = ViewFinder.loadRides();
+        model.rideList = data.ViewFinder.findAllRides();
         model.rides.k(model.rideList);
 
         /// Returns a calendar whose time zone is the default time zone for this host.

@@ -1,6 +1,6 @@
 package de.welravel.helper.utils;
 
-import storage.ViewFinder;
+import data.ViewFinder;
 
 import de.welravel.helper.App;
 
@@ -19,7 +19,7 @@ public final class UserAttributes {
         }
 
         private final void updateLastSyncedRides() {
-            int size = ViewFinder.getRides().size();
+            int size = ViewFinder.findAllRides().size();
             App.Companion.getPreferences().edit().putInt("LAST_SYNCED_RIDES", size).apply();
         }
 
