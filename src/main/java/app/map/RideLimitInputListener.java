@@ -3,7 +3,7 @@ package app.map;
 import android.widget.Toast;
 
 import app.dialogs.SetGoalDialog;
-import app.viewmodel.MainViewModel;
+import ride.RideViewModel;
 
 import de.welravel.fragment.RidePickerFragment;
 import de.welravel.helper.Constants;
@@ -72,7 +72,7 @@ public final class RideLimitInputListener implements SetGoalDialog.ConfirmListen
             // The cast truncates toward zero and clamps above Integer.MAX_VALUE, so 0.4 in case 3
             // passes the check yet stores 0.
             Counter.CounterLimit defaultVals = new Counter.CounterLimit(this.rideType, (int) value, false, 4, null);
-            ((MainViewModel) ridePickerFragment.mainViewModel.getValue()).counterLimit.k(defaultVals);
+            ((RideViewModel) ridePickerFragment.mainViewModel.getValue()).counterLimit.k(defaultVals);
             a4.d_2.y(ridePickerFragment).p();
         } else {
             Toast.makeText(ridePickerFragment.getContext(), "Wrong input", 0).show();

@@ -1,7 +1,7 @@
 package app.map;
 
 import app.dialogs.SetGoalDialog;
-import app.viewmodel.MainViewModel;
+import ride.RideViewModel;
 
 import de.welravel.BackgroundService;
 import de.welravel.fragment.RidePickerFragment;
@@ -26,7 +26,7 @@ public final class RidePickerDialogListener implements AlertDialogListener {
         if (serviceBinder != null) {
             serviceBinder.reset();
         }
-        ((MainViewModel) fragment.mainViewModel.getValue()).counterLimit.k(null);
+        ((RideViewModel) fragment.mainViewModel.getValue()).counterLimit.k(null);
         SetGoalDialog setGoalDialog = new SetGoalDialog(this.rideType, new RideLimitInputListener(fragment, this.rideType));
         // Not cancelable, so back presses and outside taps cannot dismiss it without confirm or
         // cancel.

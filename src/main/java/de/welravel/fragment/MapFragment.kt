@@ -105,7 +105,7 @@ class MapFragment : BaseMapFragment() {
           OptionItem(terrainMap, hasConcierge),
           OptionItem(satellite, hasConcierge)
         )
-        viewModel.bottomSheetDialog =
+        viewModel.dialog =
           OptionsBottomSheet(
             Constants.BottomSheetDialogType.MAP_STYLE,
             options,
@@ -113,7 +113,7 @@ class MapFragment : BaseMapFragment() {
             mapType
           )
 
-        viewModel.bottomSheetDialog?.show(parentFragmentManager, "MapFragment")
+        viewModel.dialog?.show(parentFragmentManager, "MapFragment")
       }
       else -> {}
     }

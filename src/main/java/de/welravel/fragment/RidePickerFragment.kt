@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paywall.PaywallDialogFragment
 import app.ui.binding.RideStatsBaseBinding
-import viewmodel.RideViewModel
+import ride.RideViewModel
 
 class RidePickerFragment : Fragment() {
     lateinit var binding: RideStatsBaseBinding

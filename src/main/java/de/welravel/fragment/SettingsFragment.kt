@@ -19,7 +19,7 @@ import app.ui.binding.SettingsBaseBinding
 import app.billing.BillingViewModel
 import auth.LoginViewModel
 import paywall.PaywallDialogFragment
-import dialog.ProDialogManager
+import viewmodel.MapViewModel
 import de.welravel.R
 import de.welravel.helper.App
 import de.welravel.helper.Constants
@@ -38,7 +38,7 @@ import java.util.Locale
 class SettingsFragment : Fragment() {
 
     private lateinit var sharedPreferences: SharedPreferences
-    private val proDialogViewModel = viewModels<ProDialogManager>()
+    private val proDialogViewModel = viewModels<MapViewModel>()
     private val purchaseViewModel = activityViewModels<LoginViewModel>()
     private val settingsViewModel = activityViewModels<BillingViewModel>()
     private  lateinit var binding: SettingsBaseBinding
