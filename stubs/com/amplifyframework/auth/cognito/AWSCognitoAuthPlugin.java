@@ -1,0 +1,221 @@
+// Stand-in for the Cognito auth plugin (Amplify.Auth): a local sign-in service; Google's hosted web sign-in has no local counterpart, so it signs in one local Google account.
+package com.amplifyframework.auth.cognito;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.amplifyframework.auth.AuthException;
+import com.amplifyframework.auth.AuthProvider;
+import com.amplifyframework.auth.AuthSession;
+import com.amplifyframework.auth.AuthUser;
+import com.amplifyframework.auth.options.AuthSignUpOptions;
+import com.amplifyframework.auth.result.AuthResetPasswordResult;
+import com.amplifyframework.auth.result.AuthSignInResult;
+import com.amplifyframework.auth.result.AuthSignUpResult;
+import com.amplifyframework.auth.result.step.AuthNextSignInStep;
+import com.amplifyframework.core.Action;
+import com.amplifyframework.core.Consumer;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Accounts live in this plugin for the life of the process (one plugin per Application). The confirmation and
+ * password reset codes that Cognito would e-mail are written to the log under LOG_TAG, where a person trying the
+ * app (logcat) or a test (Robolectric's ShadowLog) reads them; the code is the last six characters of the line.
+ * Results and errors are handed to the callbacks on the calling thread.
+ */
+public final class AWSCognitoAuthPlugin {
+    public static final String LOG_TAG = "AmplifyAuth";
+    /** The one account that the stand-in's Google web sign-in signs in. */
+    public static final String GOOGLE_ACCOUNT_EMAIL = "google.user@localhost";
+
+    private final Map<String, Account> accounts = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private Account currentUser;
+    private Account passwordResetAccount;
+
+    private static final class Account {
+        final String username;
+        final String email;
+        final String userId = UUID.randomUUID().toString();
+        String password;
+        boolean confirmed;
+        String confirmationCode;
+        String resetCode;
+
+        Account(String username, String password, String email) {
+            this.username = username;
+            this.password = password;
+            this.email = email != null ? email : username;
+        }
+    }
+
+    public void signUp(String username, String password, AuthSignUpOptions options,
+                       Consumer<AuthSignUpResult> onSuccess, Consumer<AuthException> onError) {
+        try {
+            synchronized (this) {
+                if (accounts.containsKey(username)) {
+                    throw new AuthException.UsernameExistsException();
+                }
+                Account account = new Account(username, password, options.getUserAttributes().get("email"));
+                accounts.put(username, account);
+                account.confirmationCode = sendCode("Confirmation code", account);
+            }
+        } catch (AuthException e) {
+            onError.accept(e);
+            return;
+        }
+        onSuccess.accept(new AuthSignUpResult(false));
+    }
+
+    public void confirmSignUp(String username, String confirmationCode,
+                              Consumer<AuthSignUpResult> onSuccess, Consumer<AuthException> onError) {
+        try {
+            synchronized (this) {
+                Account account = find(username);
+                checkCode(account.confirmationCode, confirmationCode);
+                account.confirmed = true;
+                account.confirmationCode = null;
+            }
+        } catch (AuthException e) {
+            onError.accept(e);
+            return;
+        }
+        onSuccess.accept(new AuthSignUpResult(true));
+    }
+
+    public void resendSignUpCode(String username, Consumer<AuthSignUpResult> onSuccess, Consumer<AuthException> onError) {
+        try {
+            synchronized (this) {
+                Account account = find(username);
+                account.confirmationCode = sendCode("Confirmation code", account);
+            }
+        } catch (AuthException e) {
+            onError.accept(e);
+            return;
+        }
+        onSuccess.accept(new AuthSignUpResult(false));
+    }
+
+    public void signIn(String username, String password, Consumer<AuthSignInResult> onSuccess, Consumer<AuthException> onError) {
+        try {
+            synchronized (this) {
+                Account account = find(username);
+                if (!Objects.equals(account.password, password)) {
+                    throw new AuthException.NotAuthorizedException();
+                }
+                if (!account.confirmed) {
+                    throw new AuthException.UserNotConfirmedException();
+                }
+                currentUser = account;
+            }
+        } catch (AuthException e) {
+            onError.accept(e);
+            return;
+        }
+        onSuccess.accept(new AuthSignInResult(true, new AuthNextSignInStep(Collections.emptyMap())));
+    }
+
+    /** Signs in the local Google account (created confirmed on first use); its ID token carries the e-mail. */
+    public void signInWithSocialWebUI(AuthProvider provider, Activity callingActivity,
+                                      Consumer<AuthSignInResult> onSuccess, Consumer<AuthException> onError) {
+        Account account;
+        synchronized (this) {
+            account = accounts.get(GOOGLE_ACCOUNT_EMAIL);
+            if (account == null) {
+                account = new Account(GOOGLE_ACCOUNT_EMAIL, null, GOOGLE_ACCOUNT_EMAIL);
+                account.confirmed = true;
+                accounts.put(GOOGLE_ACCOUNT_EMAIL, account);
+            }
+            currentUser = account;
+        }
+        Log.i(LOG_TAG, "Signed in the local " + provider.getProviderKey() + " account " + account.email);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String header = "{\"alg\":\"none\",\"typ\":\"JWT\"}";
+        String claims = "{\"sub\":\"" + account.userId + "\",\"email\":\"" + account.email + "\"}";
+        String idToken = base64.encodeToString(header.getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".";
+        onSuccess.accept(new AuthSignInResult(true, new AuthNextSignInStep(Collections.singletonMap("token", idToken))));
+    }
+
+    public void fetchAuthSession(Consumer<AuthSession> onSuccess, Consumer<AuthException> onError) {
+        boolean signedIn;
+        synchronized (this) {
+            signedIn = currentUser != null;
+        }
+        onSuccess.accept(new AuthSession(signedIn));
+    }
+
+    /** The signed-in user, or null when no one is signed in. */
+    public synchronized AuthUser getCurrentUser() {
+        return currentUser == null ? null : new AuthUser(currentUser.userId, currentUser.username);
+    }
+
+    public void signOut(Action onSuccess, Consumer<AuthException> onError) {
+        synchronized (this) {
+            currentUser = null;
+        }
+        onSuccess.call();
+    }
+
+    public void resetPassword(String username, Consumer<AuthResetPasswordResult> onSuccess, Consumer<AuthException> onError) {
+        try {
+            synchronized (this) {
+                Account account = find(username);
+                account.resetCode = sendCode("Password reset code", account);
+                passwordResetAccount = account;
+            }
+        } catch (AuthException e) {
+            onError.accept(e);
+            return;
+        }
+        onSuccess.accept(new AuthResetPasswordResult(false));
+    }
+
+    /** As in Amplify v1, applies to the account of the last resetPassword. */
+    public void confirmResetPassword(String newPassword, String confirmationCode, Action onSuccess, Consumer<AuthException> onError) {
+        try {
+            synchronized (this) {
+                if (passwordResetAccount == null) {
+                    throw new AuthException("No password reset is waiting for its code.", "Call resetPassword first.");
+                }
+                checkCode(passwordResetAccount.resetCode, confirmationCode);
+                passwordResetAccount.password = newPassword;
+                passwordResetAccount.resetCode = null;
+                passwordResetAccount = null;
+            }
+        } catch (AuthException e) {
+            onError.accept(e);
+            return;
+        }
+        onSuccess.call();
+    }
+
+    private Account find(String username) throws AuthException {
+        Account account = accounts.get(username);
+        if (account == null) {
+            throw new AuthException.UserNotFoundException();
+        }
+        return account;
+    }
+
+    private static void checkCode(String expected, String given) throws AuthException {
+        if (expected == null || !expected.equals(given)) {
+            throw new AuthException.CodeMismatchException();
+        }
+    }
+
+    private String sendCode(String what, Account account) {
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        Log.i(LOG_TAG, what + " for " + account.username + " (sent to " + account.email + "): " + code);
+        return code;
+    }
+}
