@@ -30,7 +30,8 @@ import java.util.UUID;
  * Accounts live in this plugin for the life of the process (one plugin per Application). The confirmation and
  * password reset codes that Cognito would e-mail are written to the log under LOG_TAG, where a person trying the
  * app (logcat) or a test (Robolectric's ShadowLog) reads them; the code is the last six characters of the line.
- * Results and errors are handed to the callbacks on the calling thread.
+ * Results and errors are handed to the callbacks on the calling thread. The callbacks are typed Consumer<? super T>
+ * so that the app's callback classes, which implement the raw Consumer, can be passed from Kotlin too (SigninFragment).
  */
 public final class AWSCognitoAuthPlugin {
     public static final String LOG_TAG = "AmplifyAuth";
@@ -59,7 +60,7 @@ public final class AWSCognitoAuthPlugin {
     }
 
     public void signUp(String username, String password, AuthSignUpOptions options,
-                       Consumer<AuthSignUpResult> onSuccess, Consumer<AuthException> onError) {
+                       Consumer<? super AuthSignUpResult> onSuccess, Consumer<? super AuthException> onError) {
         try {
             synchronized (this) {
                 if (accounts.containsKey(username)) {
@@ -77,7 +78,7 @@ public final class AWSCognitoAuthPlugin {
     }
 
     public void confirmSignUp(String username, String confirmationCode,
-                              Consumer<AuthSignUpResult> onSuccess, Consumer<AuthException> onError) {
+                              Consumer<? super AuthSignUpResult> onSuccess, Consumer<? super AuthException> onError) {
         try {
             synchronized (this) {
                 Account account = find(username);
@@ -92,7 +93,7 @@ public final class AWSCognitoAuthPlugin {
         onSuccess.accept(new AuthSignUpResult(true));
     }
 
-    public void resendSignUpCode(String username, Consumer<AuthSignUpResult> onSuccess, Consumer<AuthException> onError) {
+    public void resendSignUpCode(String username, Consumer<? super AuthSignUpResult> onSuccess, Consumer<? super AuthException> onError) {
         try {
             synchronized (this) {
                 Account account = find(username);
@@ -105,7 +106,7 @@ public final class AWSCognitoAuthPlugin {
         onSuccess.accept(new AuthSignUpResult(false));
     }
 
-    public void signIn(String username, String password, Consumer<AuthSignInResult> onSuccess, Consumer<AuthException> onError) {
+    public void signIn(String username, String password, Consumer<? super AuthSignInResult> onSuccess, Consumer<? super AuthException> onError) {
         try {
             synchronized (this) {
                 Account account = find(username);
@@ -126,7 +127,7 @@ public final class AWSCognitoAuthPlugin {
 
     /** Signs in the local Google account (created confirmed on first use); its ID token carries the e-mail. */
     public void signInWithSocialWebUI(AuthProvider provider, Activity callingActivity,
-                                      Consumer<AuthSignInResult> onSuccess, Consumer<AuthException> onError) {
+                                      Consumer<? super AuthSignInResult> onSuccess, Consumer<? super AuthException> onError) {
         Account account;
         synchronized (this) {
             account = accounts.get(GOOGLE_ACCOUNT_EMAIL);
@@ -146,7 +147,7 @@ public final class AWSCognitoAuthPlugin {
         onSuccess.accept(new AuthSignInResult(true, new AuthNextSignInStep(Collections.singletonMap("token", idToken))));
     }
 
-    public void fetchAuthSession(Consumer<AuthSession> onSuccess, Consumer<AuthException> onError) {
+    public void fetchAuthSession(Consumer<? super AuthSession> onSuccess, Consumer<? super AuthException> onError) {
         boolean signedIn;
         synchronized (this) {
             signedIn = currentUser != null;
@@ -159,14 +160,14 @@ public final class AWSCognitoAuthPlugin {
         return currentUser == null ? null : new AuthUser(currentUser.userId, currentUser.username);
     }
 
-    public void signOut(Action onSuccess, Consumer<AuthException> onError) {
+    public void signOut(Action onSuccess, Consumer<? super AuthException> onError) {
         synchronized (this) {
             currentUser = null;
         }
         onSuccess.call();
     }
 
-    public void resetPassword(String username, Consumer<AuthResetPasswordResult> onSuccess, Consumer<AuthException> onError) {
+    public void resetPassword(String username, Consumer<? super AuthResetPasswordResult> onSuccess, Consumer<? super AuthException> onError) {
         try {
             synchronized (this) {
                 Account account = find(username);
@@ -181,7 +182,7 @@ public final class AWSCognitoAuthPlugin {
     }
 
     /** As in Amplify v1, applies to the account of the last resetPassword. */
-    public void confirmResetPassword(String newPassword, String confirmationCode, Action onSuccess, Consumer<AuthException> onError) {
+    public void confirmResetPassword(String newPassword, String confirmationCode, Action onSuccess, Consumer<? super AuthException> onError) {
         try {
             synchronized (this) {
                 if (passwordResetAccount == null) {
