@@ -13,7 +13,7 @@ import io.realm.k_2;
 import io.realm.q;
 import io.realm.w_2;
 
-import java.sql.Date;
+import java.util.Date;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
