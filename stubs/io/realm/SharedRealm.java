@@ -14,14 +14,13 @@ import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
 import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.Writer;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -105,6 +104,7 @@ final class SharedRealm {
         save();
     }
 
+    /** Runs a transaction's changes, then saves; if they throw, the saved state is read back. */
     synchronized void write(Runnable changes) {
         try {
             changes.run();
@@ -118,7 +118,7 @@ final class SharedRealm {
     /** Reads the file, or starts empty when there is none; objects read before are no longer the stored ones. */
     private synchronized void load() {
         if (file.exists()) {
-            try (Reader in = new FileReader(file)) {
+            try (Reader in = Files.newBufferedReader(file.toPath())) {
                 SharedRealm saved = GSON.fromJson(in, SharedRealm.class);
                 schemaVersion = saved.schemaVersion;
                 schema = saved.schema;
@@ -143,7 +143,7 @@ final class SharedRealm {
             describe(entry.getKey());
         }
         File written = new File(file.getPath() + ".tmp");
-        try (Writer out = new FileWriter(written)) {
+        try (Writer out = Files.newBufferedWriter(written.toPath())) {
             GSON.toJson(this, out);
         } catch (IOException e) {
             throw new IllegalStateException("Cannot write " + file, e);
