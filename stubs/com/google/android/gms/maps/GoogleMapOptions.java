@@ -2,6 +2,4 @@
 package com.google.android.gms.maps;
 
 public final class GoogleMapOptions {
-    public GoogleMapOptions() {
-    }
 }

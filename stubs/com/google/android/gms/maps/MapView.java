@@ -24,18 +24,10 @@ public class MapView extends FrameLayout {
         super(context, attrs, defStyle);
     }
 
-    public void onCreate(Bundle savedInstanceState) {
-        destroyed = false;
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onLowMemory() {
-    }
+    public void onCreate(Bundle savedInstanceState) {}
+    public void onResume() {}
+    public void onPause() {}
+    public void onLowMemory() {}
 
     /** A destroyed map view hands out no more maps. */
     public void onDestroy() {

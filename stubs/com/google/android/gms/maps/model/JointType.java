@@ -3,7 +3,4 @@ package com.google.android.gms.maps.model;
 
 public final class JointType {
     public static final int ROUND = 2;
-
-    private JointType() {
-    }
 }

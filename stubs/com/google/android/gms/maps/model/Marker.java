@@ -16,10 +16,6 @@ public final class Marker {
         options.position = latLng;
     }
 
-    public float getRotation() {
-        return options.rotation;
-    }
-
     public void setRotation(float rotation) {
         options.rotation = rotation;
     }

@@ -2,6 +2,4 @@
 package com.google.android.gms.maps.model;
 
 public final class RoundCap {
-    public RoundCap() {
-    }
 }
