@@ -4,7 +4,7 @@ package com.google.android.gms.location;
 public final class LocationRequest {
     private final int priority;
     private final long intervalMillis;
-    private final long minUpdateIntervalMillis;
+    final long minUpdateIntervalMillis;
 
     private LocationRequest(int priority, long intervalMillis, long minUpdateIntervalMillis) {
         this.priority = priority;
