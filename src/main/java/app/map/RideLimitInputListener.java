@@ -67,7 +67,7 @@ public final class RideLimitInputListener implements SetGoalDialog.ConfirmListen
                 case 3:
                     break;
                 default:
-                    throw new hc.a_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // The cast truncates toward zero and clamps above Integer.MAX_VALUE, so 0.4 in case 3
             // passes the check yet stores 0.

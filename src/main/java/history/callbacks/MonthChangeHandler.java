@@ -52,7 +52,7 @@ public final class MonthChangeHandler extends i_2 implements l_2 {
                 // An empty weekday name throws instead of producing a label.
                 if (charSequence.length() != 0) {
                     num = Integer.valueOf(i2);
-                    dayItems.add(new wb.g_2(String.valueOf(charSequence.charAt(0)), num));
+                    dayItems.add(new kotlin.Pair(String.valueOf(charSequence.charAt(0)), num));
                 } else {
                     throw new NoSuchElementException("Char sequence is empty.");
                 }

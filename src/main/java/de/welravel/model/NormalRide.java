@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import jc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import jc.Intrinsics;
 
 /**

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.amazonaws.services.cognitoidentity.model.transform.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity's default view model creation extras.
 public final class CreationExtrasGetter extends Lambda implements Function0 {

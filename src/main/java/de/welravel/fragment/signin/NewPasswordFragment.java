@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.amplifyframework.devmenu.a_2;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import de.welravel.R;
 
 import java.util.LinkedHashMap;
 
-import internal.Intrinsics;
+import jc.Intrinsics;
 import internal.Reflection;
 
 import app.ui.binding.AbstractNewPasswordBinding;

@@ -20,18 +20,18 @@ import com.amplifyframework.auth.AuthException;
 
 import com.amplifyframework.devmenu.a_2;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import de.welravel.R;
 import de.welravel.helper.Constants;
 
 import java.util.LinkedHashMap;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import jc.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import internal.Reflection;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -3,9 +3,9 @@ package de.welravel.fragment.signin;
 import androidx.activity.m_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity's default view model factory.
 public final class ViewModelFactoryGetter extends Lambda implements Function0 {

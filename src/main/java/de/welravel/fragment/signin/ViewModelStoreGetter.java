@@ -3,9 +3,9 @@ package de.welravel.fragment.signin;
 import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity's view model store.
 public final class ViewModelStoreGetter extends Lambda implements Function0 {

@@ -9,7 +9,7 @@ import java.text.NumberFormat;
 
 import jc.Intrinsics;
 
-import jc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import q4.h_2;
 
@@ -35,7 +35,7 @@ public final class CustomMarkerView extends h_2 {
     }
 
     // Defaults suffixUnit to null when its bit is set in the mask
-    public CustomMarkerView(Context context, int layoutResource, float zeroValue, String suffixUnit, int defaultsMask, e_2 marker) {
+    public CustomMarkerView(Context context, int layoutResource, float zeroValue, String suffixUnit, int defaultsMask, DefaultConstructorMarker marker) {
         // Only the bit with value 8 is read; the last argument is never used.
         this(context, layoutResource, zeroValue, (defaultsMask & 8) != 0 ? null : suffixUnit);
     }
