@@ -12,7 +12,7 @@ import java.io.IOException
 import java.io.OutputStream
 
 import ua.k_2
-import ua.l_2
+import io.reactivex.SingleEmitter as l_2
 
 class GpxExporter {
     companion object {
@@ -110,11 +110,11 @@ class GpxExporter {
                 // in generateGfx.
                 val createEmitter = emitter as a_2.a_3<Boolean>
                 val current = createEmitter.get()
-                val disposed = za.b_2.DISPOSED
+                val disposed = io.reactivex.internal.disposables.DisposableHelper.DISPOSED
                 if (current !== disposed) {
                     // getAndSet makes delivery happen at most once. If another caller disposed the
                     // emitter between get and here, previous is DISPOSED and nothing is delivered.
-                    val previous: wa.b_2? = createEmitter.getAndSet(disposed)
+                    val previous: io.reactivex.disposables.Disposable? = createEmitter.getAndSet(disposed)
                     if (previous !== disposed) {
                         val downstream = createEmitter.f
                         try {
