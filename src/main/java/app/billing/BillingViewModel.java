@@ -14,6 +14,7 @@ import androidx.appcompat.widget.d0_2;
 import androidx.appcompat.widget.l_2;
 import androidx.compose.ui.platform.p_2;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u_2;
 import androidx.lifecycle.ViewModel;
 
 import com.android.billingclient.api.BillingClientImpl;
@@ -73,17 +74,17 @@ public final class BillingViewModel extends ViewModel implements PurchasesListen
 
     public boolean isLoading = false;
 
-    public final MutableLiveData<Boolean> subscribed = new MutableLiveData<>();
+    public final u_2<Boolean> subscribed = new u_2<>();
 
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    public final u_2<Boolean> loading = new u_2<>(false);
 
-    public final MutableLiveData<BillingPeriod> selectedPeriod = new MutableLiveData<>();
+    public final u_2<BillingPeriod> selectedPeriod = new u_2<>();
 
-    public final MutableLiveData<String> yearlyPrice = new MutableLiveData<>();
-    public final MutableLiveData<String> monthlyPrice = new MutableLiveData<>();
-    public final MutableLiveData<String> lifetimePrice = new MutableLiveData<>();
+    public final u_2<String> yearlyPrice = new u_2<>();
+    public final u_2<String> monthlyPrice = new u_2<>();
+    public final u_2<String> lifetimePrice = new u_2<>();
 
-    public final MutableLiveData<Integer> discountPercent = new MutableLiveData<>();
+    public final u_2<Integer> discountPercent = new u_2<>();
 
     public String productType = "";
 
