@@ -16,7 +16,7 @@ import de.welravel.R;
 import de.welravel.activity.ProgressActivity;
 import de.welravel.helper.ExtentionKt;
 
-import i2.y_2;
+import androidx.navigation.NavDestination;
 
 import java.lang.ref.WeakReference;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * start/stop layout, bottom navigation, toolbar and toolbar buttons, sets the title where there is
  * one, and then re-attaches the bottom navigation to the controller.
  */
-public final class NavDestinationListener implements i2.m_2.b_2 {
+public final class NavDestinationListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final ProgressActivity activity;
 
     public NavDestinationListener(ProgressActivity progressActivity) {
@@ -35,7 +35,7 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
     }
 
     @Override // i2.m_2.b_2
-    public final void a(i2.m_2 controller, y_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(androidx.navigation.NavController controller, NavDestination destination, Bundle bundle) {
         int i = ProgressActivity.NO_CODE;
         ProgressActivity progressActivity = this.activity;
         Intrinsics.checkNotNullParameter(progressActivity, "this$0");
@@ -49,7 +49,7 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
         // Every branch sets each of these views, either directly or through
         // updateInfoButtonVisibility. A view a branch skipped would keep the state the previous
         // destination left it in.
-        switch (destination.o) {
+        switch (destination.getId()) {
             // The location screen shows only the toolbar, with no buttons.
             case R.id.enableLocationFragment: {
                 ActivityProgressBinding binding = progressActivity.binding;
@@ -323,8 +323,8 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
         // throws.
         View view = progressActivity.findViewById(R.id.bottomNavigationView);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.bottomNavigationView)");
-        i6.g_2 navigationBarView = (BottomNavigationView) view;
-        i2.m_2 navController = progressActivity.navController;
+        com.google.android.material.navigation.NavigationBarView navigationBarView = (BottomNavigationView) view;
+        androidx.navigation.NavController navController = progressActivity.navController;
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
@@ -334,6 +334,6 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
         navigationBarView.setOnItemSelectedListener(new c1.c_2(navController, 1));
         // Only a weak reference to the view is handed on, so it does not keep the view alive.
         WeakReference reference = new WeakReference<>(navigationBarView);
-        navController.b(new l2.c_2(reference, navController));
+        navController.addOnDestinationChangedListener(new l2.c_2(reference, navController));
     }
 }

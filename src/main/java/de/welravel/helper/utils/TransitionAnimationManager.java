@@ -20,7 +20,7 @@ public final class TransitionAnimationManager {
     /**
      * Call this method to animate the user to the left.
      */
-    public final e0_2 animLeft() {
+    public final androidx.navigation.NavOptions animLeft() {
         navBuilder.g = R.anim.slide_in_left;
         navBuilder.h = R.anim.slide_out_right;
         navBuilder.i = R.anim.slide_in_right;
@@ -31,7 +31,7 @@ public final class TransitionAnimationManager {
     /**
      * Call this method to animate the user to the right.
      */
-    public final e0_2 animRight() {
+    public final androidx.navigation.NavOptions animRight() {
         navBuilder.g = R.anim.slide_in_right;
         navBuilder.h = R.anim.slide_out_left;
         navBuilder.i = R.anim.slide_in_left;
@@ -42,7 +42,7 @@ public final class TransitionAnimationManager {
     /**
      * Call this method to animate the view/fragment by fading
      */
-    public final e0_2 fadeIn() {
+    public final androidx.navigation.NavOptions fadeIn() {
         navBuilder.g = R.anim.fade_in;
         navBuilder.h = R.anim.fade_out;
         // Only the first pair fades; the second pair keeps the slide that animLeft uses.
