@@ -9,7 +9,7 @@ import de.welravel.model.Ride
 fun findAllRides(): ArrayList<Ride> {
     val realm = App.getRealm()
     try {
-        return ArrayList(realm.copyFromRealm(realm.where(Ride::class.java).findAll()))
+        return realm.where(Ride::class.java).findAll().mapTo(ArrayList()) { realm.copyFromRealm(it) }
     } finally {
         realm.close()
     }

@@ -93,6 +93,11 @@ class App : Application()
 
         lateinit var adManager: AdManager
 
+        // Property forms of the getters above, as most callers read them.
+        val preferences: SharedPreferences @JvmName("preferences") get() = getPreferences()
+        val preferencesForProVersion: SharedPreferences @JvmName("preferencesForProVersion") get() = getPreferencesForProVersion()
+        val realm: Realm @JvmName("realm") get() = getRealm()
+
         private fun initAdManager() {
             adManager = AdManager(application)
         }

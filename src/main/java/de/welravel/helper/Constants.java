@@ -120,7 +120,7 @@ public final class Constants {
     /**
      * Only fine location is requested.
      */
-    private static final String[] LOCATION_PERMISSIONS = new String[]{
+    public static final String[] LOCATION_PERMISSIONS = new String[]{
             Manifest.permission.ACCESS_FINE_LOCATION
     };
     /**
@@ -134,9 +134,9 @@ public final class Constants {
      * These values are indices into MOODS: 0 easy, 1 moderate, 2 exhausting, so both orders must
      * match.
      */
-    private static final int RIDE_DIFFICULTY_EASY = 0;
-    private static final int RIDE_DIFFICULTY_MODERATE = 1;
-    private static final int RIDE_DIFFICULTY_EXHAUSTING = 2;
+    public static final int RIDE_DIFFICULTY_EASY = 0;
+    public static final int RIDE_DIFFICULTY_MODERATE = 1;
+    public static final int RIDE_DIFFICULTY_EXHAUSTING = 2;
 
     /**
      * 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms.

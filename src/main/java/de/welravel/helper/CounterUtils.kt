@@ -82,7 +82,7 @@ class CounterUtils {
             val gradient = abs(location.altitude - lastLocation.altitude) / distance
 
             // Calories
-            counter.calories += CalorieUtils.getCalorie(speed, duration_sec, weightInKg, gradient, location.altitude)
+            counter.calories += CalorieUtils.getCalorie(speed.toDouble(), duration_sec.toDouble(), weightInKg, gradient, location.altitude)
 
             // Distance
             counter.distance += distanceToLastPosition

@@ -33,6 +33,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class DataGlitch {
     public static final Companion Companion = new Companion();
 
+    /** For Kotlin callers, which cannot reach the Companion field. */
+    public static void cleanUpIfNecessary(Context context) {
+        Companion.cleanUpIfNecessary(context);
+    }
+
     public static final class Companion {
         private Companion() {}
 

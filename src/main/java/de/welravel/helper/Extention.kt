@@ -135,7 +135,7 @@ fun String.snackbar(
     action: View.OnClickListener = View.OnClickListener { }
 ) {
     val snackbar = Snackbar.make(
-        activity.findViewById(android.R.id.content),
+        activity.findViewById<View>(android.R.id.content)!!,
         this, duration
     )
     actionTitle?.let {
@@ -466,7 +466,7 @@ fun Bitmap.scale(multiplier: Double): Bitmap = this.resize((this.width * multipl
  * Other is drawn below this, left-aligned. The result is as wide as the wider bitmap.
  */
 fun Bitmap.combineVertically(other: Bitmap): Bitmap {
-    val resultBitmap = Bitmap.createBitmap(max(this.width, other.width), this.height + other.height, this.config)
+    val resultBitmap = Bitmap.createBitmap(max(this.width, other.width), this.height + other.height, this.config ?: Bitmap.Config.ARGB_8888)
     val canvas = Canvas(resultBitmap)
     val translationMatrix = Matrix().apply { setTranslate(0F, this@combineVertically.height.toFloat()) }
 
@@ -480,7 +480,7 @@ fun Bitmap.combineVertically(other: Bitmap): Bitmap {
  * drawn partly off the canvas.
  */
 fun Bitmap.putTrademark(tm: Bitmap): Bitmap {
-    val resultBitmap = Bitmap.createBitmap(this.width, this.height, this.config)
+    val resultBitmap = Bitmap.createBitmap(this.width, this.height, this.config ?: Bitmap.Config.ARGB_8888)
     val canvas = Canvas(resultBitmap)
     val xInset = (this.width - tm.width - 16.dpToPx())
     val yInset = (this.height - tm.height - 16.dpToPx())

@@ -37,6 +37,11 @@ class Speedometer : View {
     private var backgroundRect = RectF()
     private val backgroundPaint = Paint()
 
+    // The extension functions of Extention.kt in the call form this class uses.
+    private fun asColor(colorRes: Int, ctx: Context) = colorRes.asColor(ctx)
+    private fun dpToPx(dp: Int) = dp.dpToPx()
+    private fun toFormattedSpeed(speed: Float) = speed.toFormattedSpeed()
+
     /**
      * Property initializers run before the constructor bodies, so these colors are resolved before
      * the gradient is built from gradientColors.

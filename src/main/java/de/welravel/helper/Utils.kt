@@ -253,6 +253,10 @@ class Utils {
             return if (getCurrentDistanceUnit() == DistanceUnit.km) kmh else kmh / 1.60934f
         }
 
+        // Property forms of the two getters, as most callers read them.
+        val currentDistanceUnit: DistanceUnit @JvmName("currentDistanceUnit") get() = getCurrentDistanceUnit()
+        val currentSpeedUnit: String @JvmName("currentSpeedUnit") get() = getCurrentSpeedUnit()
+
         fun getCurrentDistanceUnitMini(): DistanceUnitMini {
             return if (getCurrentDistanceUnit() == DistanceUnit.km) DistanceUnitMini.m else DistanceUnitMini.f
         }

@@ -70,8 +70,13 @@ public class BarChart extends BarLineChartBase<BarData> {
                     paint.setShader(null);
                     paint.setColor(set.getColor());
                 }
-                canvas.drawRect(bar, paint);
+                drawBar(canvas, bar);
             }
         }
+    }
+
+    /** Draws one bar with the prepared paint. */
+    protected void drawBar(Canvas canvas, RectF bar) {
+        canvas.drawRect(bar, paint);
     }
 }
