@@ -41,6 +41,8 @@ import app.ui.binding.PricingItemsBinding;
 
 public final class PaywallDialogFragment extends DialogFragment {
 
+    public static final int STYLE = 0;
+
     public ButtonBarBinding binding;
     public FirebaseAnalytics mFirebaseAnalytics;
     public final LinkedHashMap<Integer, View> cache = new LinkedHashMap<>();
@@ -179,9 +181,9 @@ public final class PaywallDialogFragment extends DialogFragment {
         binding.closeButton.setOnClickListener(v -> this.dismiss());
 
         ((ConstraintLayout) binding.trialActivation.cardTrial).setOnClickListener(v -> {
-            // isLoading is the trial on/off flag here, so each tap on the card switches between
+            // freeTrialEligible is the trial on/off flag, so each tap on the card switches between
             // the two texts.
-            if (!getViewModel().isLoading) {
+            if (!getViewModel().freeTrialEligible) {
                 activateFreeTrial();
             } else {
                 deactivateFreeTrial();
@@ -195,13 +197,13 @@ public final class PaywallDialogFragment extends DialogFragment {
 
     public final void activateFreeTrial() {
         // Flag first, so a tap on the card right after this switches back.
-        getViewModel().isLoading = true;
+        getViewModel().freeTrialEligible = true;
         ((AutofitTextView) binding.trialActivation.tvTrustText).setText(getString(R.string.activated_free_trial_title));
         ((AutofitTextView) binding.trialActivation.tvTrialText).setText(getString(R.string.activated_free_trial));
     }
 
     public final void deactivateFreeTrial() {
-        getViewModel().isLoading = false;
+        getViewModel().freeTrialEligible = false;
         ((AutofitTextView) binding.trialActivation.tvTrustText).setText(getString(R.string.activate_free_trial_title));
         ((AutofitTextView) binding.trialActivation.tvTrialText).setText(getString(R.string.activate_free_trial));
     }
@@ -279,9 +281,9 @@ public final class PaywallDialogFragment extends DialogFragment {
             if (getViewModel().selectedPeriod.getValue() == BillingViewModel.BillingPeriod.YEARLY) {
                 ((CardView) itemPricingYearly.pricingCard).setCardBackgroundColor(selectedColor);
                 ExtentionKt.visible((ImageView) itemPricingYearly.iconSelected);
-                // Every period hides the trial card; only a null period leaves its visibility as
-                // it is.
-                ExtentionKt.gone((ConstraintLayout) binding.trialActivation.cardTrial);
+                // Only the yearly plan has the free-trial offer, so only it shows the trial card;
+                // a null period leaves its visibility as it is.
+                ExtentionKt.visible((ConstraintLayout) binding.trialActivation.cardTrial);
             }
             if (getViewModel().selectedPeriod.getValue() == BillingViewModel.BillingPeriod.MONTHLY) {
                 ((CardView) itemPricingMonthly.pricingCard).setCardBackgroundColor(selectedColor);

@@ -71,7 +71,7 @@ public final class BillingViewModel extends ViewModel implements PurchasesListen
 
     public boolean isReady = false;
 
-    public boolean isLoading = false;
+    public boolean freeTrialEligible = false;
 
     public final MutableLiveData<Boolean> subscribed = new MutableLiveData<>();
 
@@ -347,7 +347,7 @@ public final class BillingViewModel extends ViewModel implements PurchasesListen
                         period = "";
                     }
                     PaywallDialogFragment offer = offerConfig;
-                    String paywallName = offer != null ? offer.paywallName : null;
+                    String paywallName = offer != null ? offer.openedFrom : null;
 
                     analytics.a(null, "paywall_convert");
                     analytics.a(null, "paywall_convert_" + period);
