@@ -1,6 +1,7 @@
 package app.map
 
 import android.animation.ObjectAnimator
+import android.animation.TypeEvaluator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -45,7 +46,7 @@ import de.welravel.helper.standardMap
 import de.welravel.model.Ride
 import viewmodel.MapViewModel
 
-class MapFragment2 : Fragment(), OnMapReadyCallback {
+open class MapFragment2 : Fragment(), OnMapReadyCallback {
 
     var currentMarker: Marker? = null
     val markers = HashSet<Marker>()
@@ -205,7 +206,7 @@ class MapFragment2 : Fragment(), OnMapReadyCallback {
         }
     }
 
-    private fun addLocationMarker() {
+    fun addLocationMarker() {
         var location = currentLocation ?: return
         // Added only at zoom 10 or closer, and only once until needsLocationMarker is set again.
         // The flag is cleared before adding, so a null map does not cause a retry.
@@ -296,7 +297,7 @@ class MapFragment2 : Fragment(), OnMapReadyCallback {
             ObjectAnimator.ofObject(
                 this,
                 Property.of(Marker::class.java, LatLng::class.java, "position"),
-                LatLngEvaluator(LatLngInterpolator.Spherical()),
+                LatLngEvaluator(LatLngInterpolator.Spherical()) as TypeEvaluator<LatLng>,
                 location
             ).apply {
                 duration = 300

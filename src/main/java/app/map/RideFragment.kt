@@ -101,7 +101,7 @@ abstract class RideFragment : Fragment() {
      * hides once subscribed. Runs from both onViewCreated and onResume.
      */
     fun setupCrownButton() {
-        if (UserAttributes.isSubscribed) {
+        if (UserAttributes.Companion.isSubscribed) {
             requireView().findViewById<ImageButton>(R.id.crownButton).gone()
         } else {
             requireView().findViewById<ImageButton>(R.id.crownButton).visible()
@@ -191,7 +191,7 @@ abstract class RideFragment : Fragment() {
         binding.customLabelFive.text = displayedSpeed
         // The needle angle comes from the current speed relative to the unit's maximum speed.
         binding.speedometerIcon.animate()
-            .rotation(Utils.toSpeedometerArrowAngle(currentSpeed, maxSpeed)).start()
+            .rotation(Utils.toSpeedometerArrowAngle(currentSpeed, maxSpeed.toFloat())).start()
 
         // Burnt calories
         val value = Utils.formatCalories(counter.calories)
@@ -299,12 +299,12 @@ abstract class RideFragment : Fragment() {
             Constants.ProgressEvent.UPDATE_SPEED_NEEDLE -> {
                 // This value pairs speed and maximum, so the needle follows the speedometer's own
                 // state, not the last counter.
-                val speedAndMax = binding.speedometer.currentSpeed
+                val speedAndMax = binding.speedometer.getCurrentSpeed()
                 binding.speedometerIcon.animate()
                     .rotation(
                         Utils.toSpeedometerArrowAngle(
                             speedAndMax.first,
-                            speedAndMax.second,
+                            speedAndMax.second.toFloat(),
                         )
                     )
                     .start()

@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import paywall.PaywallDialogFactory
+import paywall.PaywallDialogFragment.PaywallDialogFactory
 import paywall.PaywallDialogFragment
 import ride.RideViewModel
 
@@ -173,13 +173,13 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
             )
         }
         // This is checked before the increment below, so the count excludes the current launch.
-        if (UserAttributes.sessionNumber >= 2 && !UserAttributes.isSubscribed) {
+        if (UserAttributes.Companion.sessionNumber >= 2 && !UserAttributes.Companion.isSubscribed) {
             billingViewModel.offerConfig =
                 PaywallDialogFactory.newInstance("appStart", null)
             billingViewModel.offerConfig?.show(supportFragmentManager, null)
         }
 
-        UserAttributes.increaseSessionNumber()
+        UserAttributes.Companion.increaseSessionNumber()
 
         // EventBus throws when a subscriber registers twice, hence the guard.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -269,7 +269,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
             Constants.ProgressEvent.LANGUAGE_CHANGE -> {
                 navController.popBackStack()
-                navController.navigate(R.id.settingsFragment2, null, TransitionAnimationManager.fadeIn())
+                navController.navigate(R.id.settingsFragment2, null, TransitionAnimationManager.INSTANCE.fadeIn())
             }
 
             else -> {}
@@ -369,7 +369,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
                         "counter" to data,
                         "rideUUID" to ride.uuid
                     ),
-                    TransitionAnimationManager.animRight()
+                    TransitionAnimationManager.INSTANCE.animRight()
                 )
             } catch (e: Exception) {
                 // Navigation failures are ignored; the ride is already stored
@@ -452,7 +452,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
         val destinationId = navController.currentDestination?.id ?: return
         binding.buttonSettings.setOnClickListener {
             if (destinationId != R.id.settingsFragment2) {
-                navController.navigate(R.id.settingsFragment2, null, TransitionAnimationManager.fadeIn())
+                navController.navigate(R.id.settingsFragment2, null, TransitionAnimationManager.INSTANCE.fadeIn())
             }
         }
         binding.buttonHistory.setOnClickListener {

@@ -38,9 +38,9 @@ import de.welravel.helper.isPermissionGranted
 import de.welravel.helper.latLng
 
 import app.dialogs.OptionsBottomSheet
-import items.OptionItem
+import app.model.OptionItem
 
-import map.BaseMapFragment
+import app.map.MapFragment2 as BaseMapFragment
 import app.map.MapStyleSelectionListener
 
 import org.greenrobot.eventbus.EventBus
@@ -52,6 +52,9 @@ class MapFragment : BaseMapFragment() {
   var currentCounter: Counter? = null
   val locationReceiver = LocationReceiver()
   val counterReceiver = CounterReceiver()
+  // The bearing of the path's last segment, and where the path began
+  var pathCount = 0
+  var startLocation: Location? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -198,7 +201,7 @@ class MapFragment : BaseMapFragment() {
       currentCounter?.let { counterItem ->
         if (counterItem.path.size > 0) {
           val noPath = counterItem.path.map { item ->
-              latLng(item.location)
+              item.location.latLng()
             }
           polylineOptions = PolylineOptions()
             .geodesic(true)
@@ -216,8 +219,7 @@ class MapFragment : BaseMapFragment() {
           // With fewer than two points no bearing can be computed, so the previous pathCount is
           // kept.
           pathCount = if (noPath.size > 1) {
-            angleTo(
-              noPath[noPath.lastIndex],
+            noPath[noPath.lastIndex].angleTo(
               noPath[noPath.lastIndex - 1]
             )
           } else {
@@ -237,7 +239,7 @@ class MapFragment : BaseMapFragment() {
 
         }
         showCounterPath(counterItem, false)
-        addLocation()
+        addLocationMarker()
 
         // Counter speed is in km/h and is converted to the display unit.
         val countedSpeed = (Utils.convertKmhToCurrent(counterItem.speed)).toFloat()
@@ -257,7 +259,7 @@ class MapFragment : BaseMapFragment() {
         val location: Location? = extra
         extra?.let {
           run {
-            val latLnt = latLng(it)
+            val latLnt = it.latLng()
             googleMap?.let { map ->
               if (firstLocation) {
                 currentLocation = it

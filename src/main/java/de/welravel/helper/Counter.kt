@@ -55,6 +55,8 @@ class Counter : Serializable {
         else -> durationTotal
     }
 
+    val durationMillis: Long @JvmName("durationMillis") get() = getDurationMillis()
+
     fun setDuration(durationTotal: Long) {
         this.durationTotal = durationTotal
     }

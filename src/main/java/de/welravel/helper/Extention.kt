@@ -263,6 +263,7 @@ fun <T> inflate(inflater: LayoutInflater, layout: Int, container: ViewGroup? = n
 }
 
 fun getStandardMap(): String = "normal_map"
+val standardMap: String @JvmName("standardMap") get() = getStandardMap()
 
 /**
  * Unknown or unset map modes fall back to 0.

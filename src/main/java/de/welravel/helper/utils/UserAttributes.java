@@ -6,11 +6,12 @@ import de.welravel.helper.App;
 
 public final class UserAttributes {
 
-    public static final Companion Companion = new Companion();
+    public static final Attributes Companion = new Attributes();
 
-    public static final class Companion {
+    // Not named Companion, so that Kotlin reaches the field UserAttributes.Companion.
+    public static final class Attributes {
 
-        private Companion() {
+        private Attributes() {
         }
 
         private final void updateLastSyncInMillis() {
