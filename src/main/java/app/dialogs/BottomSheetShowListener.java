@@ -36,7 +36,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) bottomSheet);
         Intrinsics.checkNotNullExpressionValue(behavior, "from<View>(bottomSheet)");
         fragment.getClass();
-        behavior.H = true;
+        behavior.setSkipCollapsed(true);
         // 3 is BottomSheetBehavior.STATE_EXPANDED.
         behavior.setState(3);
     }

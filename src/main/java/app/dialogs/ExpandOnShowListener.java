@@ -34,7 +34,7 @@ public final class ExpandOnShowListener implements DialogInterface.OnShowListene
     Intrinsics.checkNotNullExpressionValue(view, "dialog!!.findViewById(R.id.design_bottom_sheet)");
     BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
     Intrinsics.checkNotNullExpressionValue(behavior, "from<View>(bottomSheet)");
-    behavior.H = true;
-    behavior.E(3);
+    behavior.setSkipCollapsed(true);
+    behavior.setState(3);
   }
 }

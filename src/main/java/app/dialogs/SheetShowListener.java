@@ -38,8 +38,8 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
         Intrinsics.checkNotNullExpressionValue(view, "dialog!!.findViewById(R.id.design_bottom_sheet)");
         BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
         Intrinsics.checkNotNullExpressionValue(behavior, "from<View>(bottomSheet)");
-        behavior.H = true;
-        behavior.E(3);
+        behavior.setSkipCollapsed(true);
+        behavior.setState(3);
         return;
       }
       case 1: {
@@ -50,8 +50,8 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
         Intrinsics.checkNotNullExpressionValue(view, "dialog!!.findViewById(R.id.design_bottom_sheet)");
         BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
         Intrinsics.checkNotNullExpressionValue(behavior, "from<View>(bottomSheet)");
-        behavior.H = true;
-        behavior.E(3);
+        behavior.setSkipCollapsed(true);
+        behavior.setState(3);
         return;
       }
       default: DefaultBottomSheetDialogFragment.onDialogShow((DefaultBottomSheetDialogFragment)sheet, dialogInterface); return;

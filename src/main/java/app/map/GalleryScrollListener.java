@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the gallery's "position/total" label in step with the page the user lands on.
  */
-public final class GalleryScrollListener extends RecyclerView.s_2
+public final class GalleryScrollListener extends RecyclerView.OnScrollListener
 {
     public final ImageGalleryFragment callback;
     
@@ -19,7 +19,7 @@ public final class GalleryScrollListener extends RecyclerView.s_2
     
     // Updates the page counter once scrolling has come to rest
     @Override
-    public final void a(final int newState, final RecyclerView recyclerView) {
+    public final void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 0 is RecyclerView's idle state. The label changes once per settle, not on every scroll
         // frame.

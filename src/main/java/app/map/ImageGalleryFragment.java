@@ -124,13 +124,13 @@ public final class ImageGalleryFragment extends DialogFragment
             recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             recyclerView.setAdapter(adapter);
             // Snaps the horizontal list to one image at a time
-            final SnapHelper snapHelper = new androidx.recyclerview.widget.r_2();
+            final SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
             final RideListBaseBinding binding2 = this.binding;
             if (binding2 != null) {
                 snapHelper.attachToRecyclerView(binding2.recyclerView);
                 final RideListBaseBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    binding3.recyclerView.d0(this.startIndex);
+                    binding3.recyclerView.scrollToPosition(this.startIndex);
                     // Set once here because GalleryScrollListener only reports after a scroll
                     // comes to rest.
                     this.updateCounter(this.startIndex);
@@ -140,7 +140,7 @@ public final class ImageGalleryFragment extends DialogFragment
                         final RideListBaseBinding binding5 = this.binding;
                         if (binding5 != null) {
                             // Later page changes reach updateCounter through this listener.
-                            binding5.recyclerView.h(new GalleryScrollListener(this));
+                            binding5.recyclerView.addOnScrollListener(new GalleryScrollListener(this));
                         }
                         else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

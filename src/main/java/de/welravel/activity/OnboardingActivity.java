@@ -216,7 +216,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
     }
     OnboardingPageListener listener = new OnboardingPageListener(this);
     // Adds the page listener directly to the pager's j.a.
-    onboardingBinding3.viewPager.j.a.add(listener);
+    onboardingBinding3.viewPager.registerOnPageChangeCallback(listener);
     final OnboardingBinding onboardingBinding4 = binding;
     if (onboardingBinding4 == null) {
       Intrinsics.l("binding");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.m_2;
+import androidx.work.ListenableWorker;
 
 /**
  * Worker that reopens the app through its launch intent.
@@ -19,7 +19,7 @@ public final class RestartWorking extends Worker {
      */
     @NonNull
     @Override
-    public m_2.a_2 doWork() {
+    public ListenableWorker.Result doWork() {
         Intent mStartActivity = appContext.getPackageManager()
             .getLaunchIntentForPackage(appContext.getPackageName());
         if (mStartActivity != null) {
@@ -28,7 +28,7 @@ public final class RestartWorking extends Worker {
             mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         appContext.startActivity(mStartActivity);
-        return new m_2.a_2.c_2();
+        return new ListenableWorker.Result.Success();
     }
 
     /**
