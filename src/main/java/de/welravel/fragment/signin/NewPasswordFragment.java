@@ -44,7 +44,7 @@ public final class NewPasswordFragment extends Fragment {
      * Nothing is created here. The getters run on the first read of the value, so the view model
      * must not be read before the fragment has an activity.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LoginViewModel.class), new ViewModelStoreGetter(this), new CreationExtrasGetter(this), new ViewModelFactoryGetter(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LoginViewModel.class), new ViewModelStoreGetter(this), new CreationExtrasGetter(this), new ViewModelFactoryGetter(this));
 
     public final LinkedHashMap cache = new LinkedHashMap();
 

@@ -57,7 +57,7 @@ public final class CustomMarkerView extends h_2 {
 
     @Override
     public void refreshContent(l_2 entry, c_2 highlight) {
-        wb.l_2 unit = null;
+        kotlin.Unit unit = null;
         if(entry != null) {
             String data = null;
             // Exact float equality; values merely close to zeroValue take the formatted branch.
