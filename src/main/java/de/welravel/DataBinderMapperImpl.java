@@ -9,45 +9,45 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityOnboardingBindingImpl;
-import databinding.ActivityProgressBindingImpl;
-import databinding.BadgeProOnlyBindingImpl;
-import databinding.BottomSheetDialogListOptionsBindingImpl;
-import databinding.DialogActivatedSubscriptionBindingImpl;
-import databinding.DialogDefaultAlertBindingImpl;
-import databinding.DialogPaywallBindingImpl;
-import databinding.DialogWeightUnitPickerBindingImpl;
-import databinding.FragmentBatteryOnBoardingBindingImpl;
-import databinding.FragmentEnableLocationBindingImpl;
-import databinding.FragmentHistoryBindingImpl;
-import databinding.FragmentImageGalleryBindingImpl;
-import databinding.FragmentMapBindingImpl;
-import databinding.FragmentNewPasswordBindingImpl;
-import databinding.FragmentOnboardingBenefitsBindingImpl;
-import databinding.FragmentOnboardingGoalsBindingImpl;
-import databinding.FragmentOnboardingSharingBindingImpl;
-import databinding.FragmentPremiumOnBoardingBindingImpl;
-import databinding.FragmentRideBindingImpl;
-import databinding.FragmentRideDetailsBindingImpl;
-import databinding.FragmentRidePickerBindingImpl;
-import databinding.FragmentRideShareBindingImpl;
-import databinding.FragmentSaveRideBindingImpl;
-import databinding.FragmentSettingsBindingImpl;
-import databinding.FragmentSettingsOnBoardingBindingImpl;
-import databinding.FragmentSigninBindingImpl;
-import databinding.FragmentSigninOptionsBindingImpl;
-import databinding.FragmentSignupEmailBindingImpl;
-import databinding.FragmentVerifyEmailBindingImpl;
-import databinding.FragmentWelcomeOnBoardingBindingImpl;
-import databinding.ItemBottomSheetOptionBindingImpl;
-import databinding.ItemCalendarDayCellBindingImpl;
-import databinding.ItemGalleryImageBindingImpl;
-import databinding.ItemHistoryRideBindingImpl;
-import databinding.ItemOnboardingGoalBindingImpl;
-import databinding.ItemRideImageBindingImpl;
-import databinding.ItemShareImageViewholderBindingImpl;
-import databinding.ItemSimpleTextBindingImpl;
-import databinding.NumberpickerHorizontalBindingImpl;
+import app.ui.binding.OnboardingPagerBinding;
+import app.ui.binding.MainActivityBinding;
+import app.ui.binding.ProButtonBinding;
+import app.ui.binding.OptionsBinding;
+import app.ui.binding.KonfettiBinding;
+import app.ui.binding.DialogAlertBinding;
+import app.ui.binding.SubscriptionBinding;
+import app.ui.binding.UnitDialogBinding;
+import app.ui.binding.ContainerBinding;
+import app.ui.binding.EnableLocationBinding;
+import app.ui.binding.MonthCalendarBinding;
+import app.ui.binding.ImageGalleryBinding;
+import app.ui.binding.SpeedometerAdBinding;
+import app.ui.binding.NewPasswordBinding;
+import app.ui.binding.PlanCardsBinding;
+import app.ui.binding.OnboardingGoalsBinding;
+import app.ui.binding.ScreenshotBinding;
+import app.ui.binding.PricingBinding;
+import app.ui.binding.DashboardBinding;
+import app.ui.binding.RideDetailsBinding;
+import app.ui.binding.RideStatsBinding;
+import app.ui.binding.ShareSummaryBinding;
+import app.ui.binding.RideDetailBinding2;
+import app.ui.binding.SettingsFragmentBinding;
+import app.ui.binding.WeightBinding;
+import app.ui.binding.SignInBinding2;
+import app.ui.binding.SignUpBinding;
+import app.ui.binding.AbstractCardBinding;
+import app.ui.binding.ConfirmationBinding;
+import app.ui.binding.PrivacyConsentBinding;
+import app.ui.binding.TitleCardBinding;
+import app.ui.binding.DayItemBinding;
+import app.ui.binding.ImageOnlyBindingImpl;
+import app.ui.binding.RideDetailBinding;
+import app.ui.binding.OnboardingGoalBinding;
+import app.ui.binding.RideImageItemBinding;
+import app.ui.binding.LoadingImageBinding;
+import app.ui.binding.DescriptionBinding;
+import app.ui.binding.QuantityPickerBinding;
 
 /**
  * Maps layout resource ids to their generated binding classes. It only handles the 39 layouts
@@ -133,239 +133,239 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // The literal is the receiver of equals. A non-String tag therefore just fails the match
           // and doesn't throw a ClassCastException.
           if ("layout/activity_onboarding_0".equals(tag)) {
-            return new ActivityOnboardingBindingImpl(component, view);
+            return new OnboardingPagerBinding(component, view);
           }
           // The message names the expected layout and the received tag, so a mismatch between a
           // layout file and its binding shows up in the exception text.
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for activity_onboarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_progress_0".equals(tag)) {
-            return new ActivityProgressBindingImpl(component, view);
+            return new MainActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for activity_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_progress is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/badge_pro_only_0".equals(tag)) {
-            return new BadgeProOnlyBindingImpl(component, view);
+            return new ProButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for badge_pro_only is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for badge_pro_only is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/bottom_sheet_dialog_list_options_0".equals(tag)) {
-            return new BottomSheetDialogListOptionsBindingImpl(component, view);
+            return new OptionsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for bottom_sheet_dialog_list_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_dialog_list_options is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/dialog_activated_subscription_0".equals(tag)) {
-            return new DialogActivatedSubscriptionBindingImpl(component, view);
+            return new KonfettiBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for dialog_activated_subscription is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_activated_subscription is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/dialog_default_alert_0".equals(tag)) {
-            return new DialogDefaultAlertBindingImpl(component, view);
+            return new DialogAlertBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for dialog_default_alert is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_default_alert is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/dialog_paywall_0".equals(tag)) {
-            return new DialogPaywallBindingImpl(component, view);
+            return new SubscriptionBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for dialog_paywall is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_paywall is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/dialog_weight_unit_picker_0".equals(tag)) {
-            return new DialogWeightUnitPickerBindingImpl(component, view);
+            return new UnitDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for dialog_weight_unit_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_weight_unit_picker is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/fragment_battery_on_boarding_0".equals(tag)) {
-            return new FragmentBatteryOnBoardingBindingImpl(component, view);
+            return new ContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_battery_on_boarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_battery_on_boarding is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_enable_location_0".equals(tag)) {
-            return new FragmentEnableLocationBindingImpl(component, view);
+            return new EnableLocationBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_enable_location is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_enable_location is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/fragment_history_0".equals(tag)) {
-            return new FragmentHistoryBindingImpl(component, view);
+            return new MonthCalendarBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/fragment_image_gallery_0".equals(tag)) {
-            return new FragmentImageGalleryBindingImpl(component, view);
+            return new ImageGalleryBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_image_gallery is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_image_gallery is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/fragment_map_0".equals(tag)) {
-            return new FragmentMapBindingImpl(component, view);
+            return new SpeedometerAdBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/fragment_new_password_0".equals(tag)) {
-            return new FragmentNewPasswordBindingImpl(component, view);
+            return new NewPasswordBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_new_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_password is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/fragment_onboarding_benefits_0".equals(tag)) {
-            return new FragmentOnboardingBenefitsBindingImpl(component, view);
+            return new PlanCardsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_onboarding_benefits is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_onboarding_benefits is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/fragment_onboarding_goals_0".equals(tag)) {
-            return new FragmentOnboardingGoalsBindingImpl(component, view);
+            return new OnboardingGoalsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_onboarding_goals is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_onboarding_goals is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/fragment_onboarding_sharing_0".equals(tag)) {
-            return new FragmentOnboardingSharingBindingImpl(component, view);
+            return new ScreenshotBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_onboarding_sharing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_onboarding_sharing is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/fragment_premium_on_boarding_0".equals(tag)) {
-            return new FragmentPremiumOnBoardingBindingImpl(component, view);
+            return new PricingBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_premium_on_boarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_premium_on_boarding is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/fragment_ride_0".equals(tag)) {
-            return new FragmentRideBindingImpl(component, view);
+            return new DashboardBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_ride is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ride is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/fragment_ride_details_0".equals(tag)) {
-            return new FragmentRideDetailsBindingImpl(component, view);
+            return new RideDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_ride_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ride_details is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/fragment_ride_picker_0".equals(tag)) {
-            return new FragmentRidePickerBindingImpl(component, view);
+            return new RideStatsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_ride_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ride_picker is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/fragment_ride_share_0".equals(tag)) {
-            return new FragmentRideShareBindingImpl(component, view);
+            return new ShareSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_ride_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ride_share is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/fragment_save_ride_0".equals(tag)) {
-            return new FragmentSaveRideBindingImpl(component, view);
+            return new RideDetailBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_save_ride is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_save_ride is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/fragment_settings_0".equals(tag)) {
-            return new FragmentSettingsBindingImpl(component, view);
+            return new SettingsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/fragment_settings_on_boarding_0".equals(tag)) {
-            return new FragmentSettingsOnBoardingBindingImpl(component, view);
+            return new WeightBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_settings_on_boarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings_on_boarding is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/fragment_signin_0".equals(tag)) {
-            return new FragmentSigninBindingImpl(component, view);
+            return new SignInBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_signin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_signin is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/fragment_signin_options_0".equals(tag)) {
-            return new FragmentSigninOptionsBindingImpl(component, view);
+            return new SignUpBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_signin_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_signin_options is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/fragment_signup_email_0".equals(tag)) {
-            return new FragmentSignupEmailBindingImpl(component, view);
+            return new AbstractCardBinding.SignupBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_signup_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_signup_email is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/fragment_verify_email_0".equals(tag)) {
-            return new FragmentVerifyEmailBindingImpl(component, view);
+            return new ConfirmationBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_verify_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_verify_email is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/fragment_welcome_on_boarding_0".equals(tag)) {
-            return new FragmentWelcomeOnBoardingBindingImpl(component, view);
+            return new PrivacyConsentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_welcome_on_boarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_welcome_on_boarding is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/item_bottom_sheet_option_0".equals(tag)) {
-            return new ItemBottomSheetOptionBindingImpl(component, view);
+            return new TitleCardBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_bottom_sheet_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bottom_sheet_option is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/item_calendar_day_cell_0".equals(tag)) {
-            return new ItemCalendarDayCellBindingImpl(component, view);
+            return new DayItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_calendar_day_cell is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_calendar_day_cell is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/item_gallery_image_0".equals(tag)) {
-            return new ItemGalleryImageBindingImpl(component, view);
+            return new ImageOnlyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_gallery_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_gallery_image is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/item_history_ride_0".equals(tag)) {
-            return new ItemHistoryRideBindingImpl(component, view);
+            return new RideDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_history_ride is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_ride is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/item_onboarding_goal_0".equals(tag)) {
-            return new ItemOnboardingGoalBindingImpl(component, view);
+            return new OnboardingGoalBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_onboarding_goal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_onboarding_goal is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/item_ride_image_0".equals(tag)) {
-            return new ItemRideImageBindingImpl(component, view);
+            return new RideImageItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_ride_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_ride_image is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/item_share_image_viewholder_0".equals(tag)) {
-            return new ItemShareImageViewholderBindingImpl(component, view);
+            return new LoadingImageBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_share_image_viewholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_share_image_viewholder is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/item_simple_text_0".equals(tag)) {
-            return new ItemSimpleTextBindingImpl(component, view);
+            return new DescriptionBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_simple_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_simple_text is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/numberpicker_horizontal_0".equals(tag)) {
-            return new NumberpickerHorizontalBindingImpl(component, view);
+            return new QuantityPickerBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for numberpicker_horizontal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for numberpicker_horizontal is invalid. Received: " + tag);
         }
       }
     }
@@ -409,5 +409,41 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
     }
     return null;
+  }
+
+  /** The layout names in the order of the keys in layoutIds (key 1 first). */
+  private static final String[] layoutNames = {
+      "activity_onboarding", "activity_progress", "badge_pro_only",
+      "bottom_sheet_dialog_list_options", "dialog_activated_subscription", "dialog_default_alert",
+      "dialog_paywall", "dialog_weight_unit_picker", "fragment_battery_on_boarding",
+      "fragment_enable_location", "fragment_history", "fragment_image_gallery",
+      "fragment_map", "fragment_new_password", "fragment_onboarding_benefits",
+      "fragment_onboarding_goals", "fragment_onboarding_sharing", "fragment_premium_on_boarding",
+      "fragment_ride", "fragment_ride_details", "fragment_ride_picker",
+      "fragment_ride_share", "fragment_save_ride", "fragment_settings",
+      "fragment_settings_on_boarding", "fragment_signin", "fragment_signin_options",
+      "fragment_signup_email", "fragment_verify_email", "fragment_welcome_on_boarding",
+      "item_bottom_sheet_option", "item_calendar_day_cell", "item_gallery_image",
+      "item_history_ride", "item_onboarding_goal", "item_ride_image",
+      "item_share_image_viewholder", "item_simple_text", "numberpicker_horizontal"};
+
+  /** Gives the layout id for a root tag "layout/<name>_0" of a layout in layoutIds, else 0. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    for (int i = 0; i < layoutIds.size(); i++) {
+      if (("layout/" + layoutNames[layoutIds.valueAt(i) - 1] + "_0").equals(tag)) {
+        return layoutIds.keyAt(i);
+      }
+    }
+    return 0;
+  }
+
+  /** The layouts bind no variables, so the only binding id is 0 ("_all"). */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

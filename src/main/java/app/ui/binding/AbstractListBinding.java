@@ -14,7 +14,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
 
   public AbstractListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
       FrameLayout containerLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.containerLayout = containerLayout;
   }

@@ -21,7 +21,7 @@ public abstract class AbstractNewPasswordBinding extends ViewDataBinding {
   public AbstractNewPasswordBinding(Object _bindingComponent, View _root,
       AppCompatButton confirmNewPasswordButton, CardView closeButton, EditText confirmNewPassword,
       EditText newPassword, ImageView passwordRequirementIcon) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.confirmNewPasswordButton = confirmNewPasswordButton;
     this.closeButton = closeButton;
     this.confirmNewPassword = confirmNewPassword;

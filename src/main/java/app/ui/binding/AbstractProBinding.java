@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractProBinding extends ViewDataBinding {
 
   public AbstractProBinding(Object _bindingComponent, View _root, TextView proButton) {
-    super(0, _root, _bindingComponent);
-    this.proButton = proButton;
+    super(_bindingComponent, _root, 0);
+    this.badgeButton = proButton;
   }
 
   @NonNull
-  public final TextView proButton;
+  public final TextView badgeButton;
 }

@@ -23,9 +23,9 @@ public abstract class AbstractSignUpBinding extends ViewDataBinding {
   public AbstractSignUpBinding(Object _bindingComponent, View _root, Button closeButton,
       CardView cardView, FrameLayout frameLayout, SignInButton googleSignInButton,
       AppCompatButton signUpEmailButton, AppCompatButton signInOptionButton) {
-    super(0, _root, _bindingComponent);
-    this.closeButton = closeButton;
-    this.cardView = cardView;
+    super(_bindingComponent, _root, 0);
+    this.buttonSkipSignin = closeButton;
+    this.closeButton = cardView;
     this.frameLayout = frameLayout;
     this.googleSignInButton = googleSignInButton;
     this.signUpEmailButton = signUpEmailButton;
@@ -33,10 +33,10 @@ public abstract class AbstractSignUpBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final Button closeButton;
+  public final Button buttonSkipSignin;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView closeButton;
 
   @NonNull
   public final FrameLayout frameLayout;

@@ -11,7 +11,7 @@ public abstract class AbstractViewBinding extends ViewDataBinding {
    * rootView is kept apart from _root; nothing checks that they are the same view.
    */
   public AbstractViewBinding(Object _bindingComponent, View _root, View rootView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootView = rootView;
   }
 

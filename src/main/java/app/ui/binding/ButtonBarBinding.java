@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 
-import a4.TrialCardBinding;
+import app.ui.binding.TrialCardBinding;
 
 public abstract class ButtonBarBinding extends ViewDataBinding {
     public final Button button;
     public final AppCompatImageButton closeButton;
-    public final TrialCardBinding footer;
+    public final TrialCardBinding trialActivation;
     public final LinearLayout container;
-    public final PricingItemsBinding leftButtons;
-    public final PricingItemsBinding rightButtons;
+    public final PricingItemsBinding pricingBottom;
+    public final PricingItemsBinding pricingTop;
 
     /**
      * Parameter order differs from field order. pubinding becomes leftButtons, pubinding2 becomes
@@ -23,12 +23,12 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      */
     public ButtonBarBinding(Object bindingComponent, View root,
                                Button btnContinue, AppCompatImageButton btnClose, LinearLayout container, PricingItemsBinding pubinding, PricingItemsBinding pubinding2, TrialCardBinding trialCardBinding) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = btnContinue;
         this.closeButton = btnClose;
         this.container = container;
-        this.leftButtons = pubinding;
-        this.rightButtons = pubinding2;
-        this.footer = trialCardBinding;
+        this.pricingBottom = pubinding;
+        this.pricingTop = pubinding2;
+        this.trialActivation = trialCardBinding;
     }
 }

@@ -30,7 +30,7 @@ public abstract class ButtonsDialogBindingBase extends ViewDataBinding {
      * compiles; callers must keep this order.
      */
     public ButtonsDialogBindingBase(Object _bindingComponent, View _root, ImageView iconView, MaterialButton primaryButton, MaterialButton secondaryButton, ImageButton closeButton, TextView titleText, TextView messageText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

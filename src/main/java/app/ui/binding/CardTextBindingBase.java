@@ -16,7 +16,7 @@ public abstract class CardTextBindingBase extends ViewDataBinding {
     public final TextView bodyText;
 
     public CardTextBindingBase(Object _bindingComponent, View _root, MaterialCardView materialCard, TextView bodyText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.materialCard = materialCard;
         this.bodyText = bodyText;
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import de.welravel.R.ViewIds;
+import de.welravel.R;
 
 public final class ConfirmationBinding extends ConfirmationBindingBase {
     /**
@@ -22,17 +22,17 @@ public final class ConfirmationBinding extends ConfirmationBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndexes.put(ViewIds.imageView6, 1);
-        viewIdIndexes.put(ViewIds.confirm_button, 2);
-        viewIdIndexes.put(ViewIds.close_button, 3);
-        viewIdIndexes.put(ViewIds.textView8, 4);
-        viewIdIndexes.put(ViewIds.card_confirmation_code, 5);
-        viewIdIndexes.put(ViewIds.confirmation_code_input, 6);
-        viewIdIndexes.put(ViewIds.verify_email_description, 7);
-        viewIdIndexes.put(ViewIds.confirmationErrorMessage, 8);
-        viewIdIndexes.put(ViewIds.imageView5, 9);
-        viewIdIndexes.put(ViewIds.textView12, 10);
-        viewIdIndexes.put(ViewIds.progressBar, 11);
+        viewIdIndexes.put(R.id.imageView6, 1);
+        viewIdIndexes.put(R.id.confirm_button, 2);
+        viewIdIndexes.put(R.id.close_button, 3);
+        viewIdIndexes.put(R.id.textView8, 4);
+        viewIdIndexes.put(R.id.card_confirmation_code, 5);
+        viewIdIndexes.put(R.id.confirmation_code_input, 6);
+        viewIdIndexes.put(R.id.verify_email_description, 7);
+        viewIdIndexes.put(R.id.confirmationErrorMessage, 8);
+        viewIdIndexes.put(R.id.imageView5, 9);
+        viewIdIndexes.put(R.id.textView12, 10);
+        viewIdIndexes.put(R.id.progressBar, 11);
     }
 
     public ConfirmationBinding(DataBindingComponent component, View view) {
@@ -45,29 +45,39 @@ public final class ConfirmationBinding extends ConfirmationBindingBase {
         super(component, view, (CardView) bindings[3], (AppCompatButton) bindings[2], (EditText) bindings[6], (ConstraintLayout) bindings[8], (ProgressBar) bindings[11], (TextView) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Lets the binding be looked up again from its root view under this tag key.
-        view.setTag(ViewIds.dataBinding, this);
-        s();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ConfirmationBindingBase extends ViewDataBinding {
 
     public final AppCompatButton button;
 
-    public final EditText editText;
+    public final EditText confirmationCodeInput;
 
     public final ConstraintLayout constraintLayout;
 
@@ -31,10 +31,10 @@ public abstract class ConfirmationBindingBase extends ViewDataBinding {
      * TextView, so swapping those two would still compile.
      */
     public ConfirmationBindingBase(Object _bindingComponent, View _root, CardView cardView, AppCompatButton button, EditText editText, ConstraintLayout constraintLayout, ProgressBar progressBar, TextView verifyDescription) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.button = button;
-        this.editText = editText;
+        this.confirmationCodeInput = editText;
         this.constraintLayout = constraintLayout;
         this.progressBar = progressBar;
         this.verifyDescription = verifyDescription;

@@ -28,44 +28,44 @@ public final class DashboardBinding extends DashboardBindingBase {
         // Indexes 1 to 29 must stay unique and below the size 30 given to mapBindings. Index 0 is
         // not listed here.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.biker, 1);
-        viewIds.put(R.ViewIds.image_bike, 2);
-        viewIds.put(R.ViewIds.crownButton, 3);
-        viewIds.put(R.ViewIds.speedometer, 4);
-        viewIds.put(R.ViewIds.speedometer_arrow, 5);
-        viewIds.put(R.ViewIds.text_speed, 6);
-        viewIds.put(R.ViewIds.bar_chart, 7);
+        viewIds.put(R.id.biker, 1);
+        viewIds.put(R.id.image_bike, 2);
+        viewIds.put(R.id.crownButton, 3);
+        viewIds.put(R.id.speedometer, 4);
+        viewIds.put(R.id.speedometer_arrow, 5);
+        viewIds.put(R.id.text_speed, 6);
+        viewIds.put(R.id.bar_chart, 7);
 
-        viewIds.put(R.ViewIds.layout_progress, 8);
-        viewIds.put(R.ViewIds.progress_bar, 9);
-        viewIds.put(R.ViewIds.progress_bar_from_text, 10);
-        viewIds.put(R.ViewIds.progress_bar_to_text, 11);
+        viewIds.put(R.id.layout_progress, 8);
+        viewIds.put(R.id.progress_bar, 9);
+        viewIds.put(R.id.progress_bar_from_text, 10);
+        viewIds.put(R.id.progress_bar_to_text, 11);
 
-        viewIds.put(R.ViewIds.card_calories_layout, 12);
-        viewIds.put(R.ViewIds.card_calories, 13);
-        viewIds.put(R.ViewIds.calories_value_2, 14);
+        viewIds.put(R.id.card_calories_layout, 12);
+        viewIds.put(R.id.card_calories, 13);
+        viewIds.put(R.id.calories_value_2, 14);
 
-        viewIds.put(R.ViewIds.stat_image_1, 15);
-        viewIds.put(R.ViewIds.stat_1, 16);
-        viewIds.put(R.ViewIds.stat_value_1, 17);
-
-
-        viewIds.put(R.ViewIds.stat_image_2, 18);
-        viewIds.put(R.ViewIds.stat_2, 19);
-        viewIds.put(R.ViewIds.stat_value_2, 20);
+        viewIds.put(R.id.stat_image_1, 15);
+        viewIds.put(R.id.stat_1, 16);
+        viewIds.put(R.id.stat_value_1, 17);
 
 
-        viewIds.put(R.ViewIds.stat_image_3, 21);
-        viewIds.put(R.ViewIds.stat_3, 22);
-        viewIds.put(R.ViewIds.stat_value_3, 23);
+        viewIds.put(R.id.stat_image_2, 18);
+        viewIds.put(R.id.stat_2, 19);
+        viewIds.put(R.id.stat_value_2, 20);
 
-        viewIds.put(R.ViewIds.stat_image_4, 24);
-        viewIds.put(R.ViewIds.stat_4, 25);
-        viewIds.put(R.ViewIds.stat_value_4, 26);
 
-        viewIds.put(R.ViewIds.card_calories_layout_2, 27);
-        viewIds.put(R.ViewIds.card_calories_2, 28);
-        viewIds.put(R.ViewIds.calories_value_1, 29);
+        viewIds.put(R.id.stat_image_3, 21);
+        viewIds.put(R.id.stat_3, 22);
+        viewIds.put(R.id.stat_value_3, 23);
+
+        viewIds.put(R.id.stat_image_4, 24);
+        viewIds.put(R.id.stat_4, 25);
+        viewIds.put(R.id.stat_value_4, 26);
+
+        viewIds.put(R.id.card_calories_layout_2, 27);
+        viewIds.put(R.id.card_calories_2, 28);
+        viewIds.put(R.id.calories_value_1, 29);
 
 
     }
@@ -113,31 +113,41 @@ public final class DashboardBinding extends DashboardBindingBase {
         // The -1 is overwritten by s() below, so dirtyFlags is 1 once construction finishes.
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Must stay last: it runs only after the tag at index 0 is cleared and this binding is
         // stored on the view.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -75,7 +75,7 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
      * unnoticed.
      */
     public DashboardBindingBase(Object _bindingComponent, View _root, RoundedBarChart chart, LottieAnimationView animationView, TextView leftLabel, TextView rightLabel, LinearLayout leftPanel, LinearLayout middlePanel, LinearLayout rightPanel, Slider slider, TextView minLabel, TextView maxLabel, Speedometer speedometer, ImageView speedometerIcon, TextView topLabel, TextView subLabel, TextView valueLabel, TextView unitLabel, ImageView iconLeft, ImageView iconRight, ImageView iconCenter, ImageView iconExtra, CustomTextView customLabelOne, CustomTextView customLabelTwo, CustomTextView customLabelThree, CustomTextView customLabelFour, CustomTextView customLabelFive) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chart = chart;
         this.animationView = animationView;
         this.leftLabel = leftLabel;

@@ -20,7 +20,7 @@ public abstract class DayBaseBinding extends ViewDataBinding {
     public DayBaseBinding(Object bindingComponent, View component,
                               MaterialCardView card, TextView dayLetter,
                               TextView dayNumber) {
-        super(0, component, bindingComponent);
+        super(bindingComponent, component, 0);
         this.card = card;
         this.dayLetter = dayLetter;
         this.dayNumber = dayNumber;

@@ -18,8 +18,8 @@ public final class DayItemBinding extends DayBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.day_letter, 1);
-        viewIds.put(R.ViewIds.day_number, 2);
+        viewIds.put(R.id.day_letter, 1);
+        viewIds.put(R.id.day_number, 2);
     }
 
     public DayItemBinding(DataBindingComponent component, View view) {
@@ -36,30 +36,40 @@ public final class DayItemBinding extends DayBaseBinding {
         // card holds bindings[0] as passed to super above, so this clears that view's tag after
         // mapping.
         card.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // After this, dirtyFlags is 1, and r() returns true until o() resets it.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

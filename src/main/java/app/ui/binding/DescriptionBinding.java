@@ -14,39 +14,51 @@ import de.welravel.R;
 public final class DescriptionBinding extends PageTitleBinding {
     public long dirtyFlags;
 
-    public DescriptionBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public DescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot and a null id table mean only the root view is collected.
-        Object[] bindings = ViewDataBinding.u(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private DescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView)bindings[0]);
         // Starts with all bits dirty. s() then sets it to 1.
         this.dirtyFlags = -1L;
         this.titleLabel.setTag((Object)null);
 
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

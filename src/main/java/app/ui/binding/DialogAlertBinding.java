@@ -21,12 +21,12 @@ public final class DialogAlertBinding extends ButtonsDialogBindingBase {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.alert_icon, 1);
-        viewIds.put(R.ViewIds.close_button, 2);
-        viewIds.put(R.ViewIds.dialog_title, 3);
-        viewIds.put(R.ViewIds.dialog_description, 4);
-        viewIds.put(R.ViewIds.button_negative, 5);
-        viewIds.put(R.ViewIds.button_positive, 6);
+        viewIds.put(R.id.alert_icon, 1);
+        viewIds.put(R.id.close_button, 2);
+        viewIds.put(R.id.dialog_title, 3);
+        viewIds.put(R.id.dialog_description, 4);
+        viewIds.put(R.id.button_negative, 5);
+        viewIds.put(R.id.button_positive, 6);
     }
 
     public DialogAlertBinding(DataBindingComponent component, View view) {
@@ -46,31 +46,41 @@ public final class DialogAlertBinding extends ButtonsDialogBindingBase {
                 (TextView) bindings[3]);
         dirtyFlags = -1L;
         ((MaterialCardView) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Must come last, after the tag is stored. dirtyFlags ends at 1, so r() is true until o()
         // resets it.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

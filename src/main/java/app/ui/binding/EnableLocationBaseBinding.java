@@ -15,7 +15,7 @@ public abstract class EnableLocationBaseBinding extends ViewDataBinding {
 
     public EnableLocationBaseBinding(Object bindingComponent, View root,
             MaterialButton enableLocationButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.enableLocationButton = enableLocationButton;
     }
 

@@ -20,7 +20,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
 
     public IconRowBinding(Object bindingComponent, View root, ImageView leftIcon,
             ImageButton actionButton, ImageView rightIcon) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.actionButton = actionButton;
         this.rightIcon = rightIcon;

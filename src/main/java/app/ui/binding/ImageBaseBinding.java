@@ -15,7 +15,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     public final android.widget.ImageView image;
 
     public ImageBaseBinding(Object _bindingComponent, View _root, ImageView image) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
     }
 }

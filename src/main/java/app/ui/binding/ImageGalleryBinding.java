@@ -20,10 +20,13 @@ public final class ImageGalleryBinding extends RideListBaseBinding {
     public long dirtyFlags;
     public final FrameLayout rootLayout;
 
-    public ImageGalleryBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public ImageGalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root, and the other slots follow viewIds, so every cast here must match
         // that table.
-        Object[] bindings = ViewDataBinding.u(bindingComponent, root, 4, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private ImageGalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView)bindings[3], (TextView)bindings[2], (RecyclerView)bindings[1]);
         // Starts as -1, with all bits set, until s() runs at the end of construction.
         this.dirtyFlags = -1L;
@@ -31,30 +34,30 @@ public final class ImageGalleryBinding extends RideListBaseBinding {
         this.rootLayout.setTag((Object)null);
 
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     static {
@@ -62,5 +65,15 @@ public final class ImageGalleryBinding extends RideListBaseBinding {
         viewIds.put(R.id.recycler_view_images, 1);
         viewIds.put(R.id.image_counter, 2);
         viewIds.put(R.id.close_button, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,26 +18,26 @@ public final class ImageOnlyBindingImpl extends ImageOnlyBinding  {
    */
   public long mDirtyFlags = -1L;
 
-  public ImageOnlyBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 1, null, null));
+  public ImageOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
   private ImageOnlyBindingImpl(Object bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView)bindings[0]);
     // Tag cleared once the view is held in imageView.
     this.imageView.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    s();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Read under the same lock that o() and s() write under.
       return this.mDirtyFlags != 0;
@@ -45,12 +45,20 @@ public final class ImageOnlyBindingImpl extends ImageOnlyBinding  {
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1;
     }
-    this.v();
+    this.requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import de.welravel.R.ViewIds;
+import de.welravel.R;
 
 public final class KonfettiBinding extends KonfettiBindingBase {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -17,10 +17,10 @@ public final class KonfettiBinding extends KonfettiBindingBase {
 
     static {
         // Slot 1 is the confetti view, the one field kept; slots 2 to 4 are mapped but unused.
-        viewIdIndexes.put(ViewIds.konfettiView, 1);
-        viewIdIndexes.put(ViewIds.imageView29, 2);
-        viewIdIndexes.put(ViewIds.textView16, 3);
-        viewIdIndexes.put(ViewIds.textView42, 4);
+        viewIdIndexes.put(R.id.konfettiView, 1);
+        viewIdIndexes.put(R.id.imageView29, 2);
+        viewIdIndexes.put(R.id.textView16, 3);
+        viewIdIndexes.put(R.id.textView42, 4);
     }
 
     public KonfettiBinding(DataBindingComponent component, View view) {
@@ -32,29 +32,39 @@ public final class KonfettiBinding extends KonfettiBindingBase {
         super(component, view, (KonfettiView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Lets the binding be found again from its root view.
-        view.setTag(ViewIds.dataBinding, this);
-        s();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

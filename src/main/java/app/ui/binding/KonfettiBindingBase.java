@@ -13,7 +13,7 @@ public abstract class KonfettiBindingBase extends ViewDataBinding {
     public final KonfettiView konfettiView;
 
     public KonfettiBindingBase(Object _bindingComponent, View _root, KonfettiView konfettiView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.konfettiView = konfettiView;
     }
 }

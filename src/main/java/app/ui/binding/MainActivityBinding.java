@@ -79,22 +79,22 @@ public final class MainActivityBinding extends MainNavigationBinding {
     // Clears the tag on bottomLayout before the binding is stored on root.
     this.bottomLayout.setTag(null);
     root.setTag(de.welravel.R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   /**
    * Reads the flags under the same lock that s() and o() use to write them.
    */
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -104,10 +104,19 @@ public final class MainActivityBinding extends MainNavigationBinding {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,39 +20,39 @@ import com.google.android.material.card.MaterialCardView;
  * of them in a subclass call still compiles but binds the wrong view.
  */
 public abstract class MainNavigationBinding extends ViewDataBinding {
-    public final BottomNavigationView bottomNavigation;
-    public final ImageButton navButton1;
-    public final ImageButton navButton2;
-    public final ImageButton navButton3;
-    public final FrameLayout navContainer;
-    public final ImageButton navButton4;
-    public final ImageButton navButton5;
-    public final ImageButton navButton6;
-    public final AppCompatImageView navIcon;
-    public final ConstraintLayout topLayout;
+    public final BottomNavigationView bottomNavigationView;
+    public final ImageButton buttonPlay;
+    public final ImageButton buttonFunction;
+    public final ImageButton buttonInfo;
+    public final FrameLayout buttonInfoHolder;
+    public final ImageButton buttonMap;
+    public final ImageButton buttonNavigation;
+    public final ImageButton buttonRecord;
+    public final AppCompatImageView buttonPause;
+    public final ConstraintLayout layoutStartStop;
     public final ConstraintLayout bottomLayout;
     public final MaterialCardView cardContainer;
-    public final LinearLayout footerLayout;
+    public final LinearLayout toolbar;
+    public final TextView toolbarSubTitle;
     public final TextView titleText;
-    public final TextView subtitleText;
 
     public MainNavigationBinding(Object bindingComponent, View root, BottomNavigationView bottomNavigation, ImageButton navButton1, ImageButton navButton2, ImageButton navButton3, FrameLayout navContainer, ImageButton navButton4, ImageButton navButton5, ImageButton navButton6, AppCompatImageView navIcon, ConstraintLayout topLayout, ConstraintLayout bottomLayout, MaterialCardView cardContainer, LinearLayout footerLayout, TextView titleText, TextView subtitleText) {
-        super(0, root, bindingComponent);
-        this.bottomNavigation = bottomNavigation;
-        this.navButton1 = navButton1;
-        this.navButton2 = navButton2;
-        this.navButton3 = navButton3;
-        this.navContainer = navContainer;
-        this.navButton4 = navButton4;
-        this.navButton5 = navButton5;
-        this.navButton6 = navButton6;
-        this.navIcon = navIcon;
-        this.topLayout = topLayout;
+        super(bindingComponent, root, 0);
+        this.bottomNavigationView = bottomNavigation;
+        this.buttonPlay = navButton1;
+        this.buttonFunction = navButton2;
+        this.buttonInfo = navButton3;
+        this.buttonInfoHolder = navContainer;
+        this.buttonMap = navButton4;
+        this.buttonNavigation = navButton5;
+        this.buttonRecord = navButton6;
+        this.buttonPause = navIcon;
+        this.layoutStartStop = topLayout;
         this.bottomLayout = bottomLayout;
         this.cardContainer = cardContainer;
-        this.footerLayout = footerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.toolbar = footerLayout;
+        this.toolbarSubTitle = titleText;
+        this.titleText = subtitleText;
     }
 
 

@@ -60,19 +60,19 @@ public final class NewPasswordBinding extends AbstractNewPasswordBinding {
         (ImageView) bindings[9]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(de.welravel.R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -85,10 +85,19 @@ public final class NewPasswordBinding extends AbstractNewPasswordBinding {
    * Clears every flag; afterwards r() returns false until s() sets bit 0x1 again.
    */
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

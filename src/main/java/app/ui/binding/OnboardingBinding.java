@@ -25,7 +25,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public OnboardingBinding(Object bindingComponent, View root, DotsIndicator dotsIndicator, MaterialButton nextButton, AutofitTextView descriptionView, AutofitTextView titleView, LinearLayout contentLayout, ViewPager2 viewPager) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dotsIndicator = dotsIndicator;
         this.nextButton = nextButton;
         this.descriptionView = descriptionView;

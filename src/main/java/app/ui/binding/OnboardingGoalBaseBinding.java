@@ -29,7 +29,7 @@ public abstract class OnboardingGoalBaseBinding extends ViewDataBinding {
     public OnboardingGoalBaseBinding(Object bindingComponent, View root, CheckBox checkBox,
             CardView cardView, TextView descriptionText, ImageView iconImage,
             AutofitTextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.cardView = cardView;
         this.descriptionText = descriptionText;

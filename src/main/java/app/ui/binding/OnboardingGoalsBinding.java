@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import de.welravel.R.ViewIds;
+import de.welravel.R;
 
 /**
  * Keeps only the view in slot 2; the RecyclerView in slot 1 is mapped but not passed to the
@@ -18,8 +18,8 @@ public final class OnboardingGoalsBinding extends AbstractViewBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndexes.put(ViewIds.onboarding_goals_recyclerView, 1);
-        viewIdIndexes.put(ViewIds.view, 2);
+        viewIdIndexes.put(R.id.onboarding_goals_recyclerView, 1);
+        viewIdIndexes.put(R.id.view, 2);
     }
 
     public OnboardingGoalsBinding(DataBindingComponent component, View view) {
@@ -30,12 +30,12 @@ public final class OnboardingGoalsBinding extends AbstractViewBinding {
     private OnboardingGoalsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(ViewIds.dataBinding, this);
-        s();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // 64-bit writes are not atomic without a lock, so o(), r() and s() all hold the same
         // monitor.
         synchronized (this) {
@@ -44,17 +44,27 @@ public final class OnboardingGoalsBinding extends AbstractViewBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,45 +25,46 @@ public final class OnboardingPagerBinding extends OnboardingBinding {
     public long dirtyFlags;
     public final FrameLayout rootLayout;
 
-    public OnboardingPagerBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public OnboardingPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots are collected: the root plus the seven ids in viewIds.
-        Object[] bindings = ViewDataBinding.u(bindingComponent, root, 8, null, viewIds);
-        DotsIndicator dotsIndicator = (DotsIndicator)bindings[6];
-        MaterialButton nextButton = (MaterialButton)bindings[7];
-        ImageButton titleImage = (ImageButton)bindings[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
+    }
+
+    private OnboardingPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base class's parameter order, not slot order. For example, the
         // description is slot 4 but comes before the title in slot 3, and the content layout in
         // slot 1 comes before the pager in slot 5.
-        super(bindingComponent, root, dotsIndicator, nextButton, (AutofitTextView)bindings[4], (AutofitTextView)bindings[3], (LinearLayout)bindings[1], (ViewPager2)bindings[5]);
+        super(bindingComponent, root, (DotsIndicator)bindings[6], (MaterialButton)bindings[7], (AutofitTextView)bindings[4], (AutofitTextView)bindings[3], (LinearLayout)bindings[1], (ViewPager2)bindings[5]);
+        ImageButton titleImage = (ImageButton)bindings[2];
         this.dirtyFlags = -1L;
         this.rootLayout = (FrameLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
 
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     static {
@@ -76,5 +77,15 @@ public final class OnboardingPagerBinding extends OnboardingBinding {
         viewIds.put(R.id.view_pager, 5);
         viewIds.put(R.id.dots_indicator, 6);
         viewIds.put(R.id.next_button, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import de.welravel.R.ViewIds;
+import de.welravel.R;
 
 /**
  * Binding for the options list: the RecyclerView in slot 1 inside the root FrameLayout in slot 0.
@@ -18,7 +18,7 @@ public final class OptionsBinding extends AbstractListBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndexes.put(ViewIds.rv_options, 1);
+        viewIdIndexes.put(R.id.rv_options, 1);
     }
 
     public OptionsBinding(DataBindingComponent component, View view) {
@@ -31,29 +31,39 @@ public final class OptionsBinding extends AbstractListBinding {
         // Clears the layout tag once mapping is done; super() must have set containerLayout by
         // this point.
         containerLayout.setTag((Object) null);
-        view.setTag(ViewIds.dataBinding, this);
-        s();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

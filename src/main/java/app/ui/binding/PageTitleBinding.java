@@ -12,7 +12,7 @@ public abstract class PageTitleBinding extends ViewDataBinding {
     public final TextView titleLabel;
 
     public PageTitleBinding(Object bindingComponent, View root, TextView titleLabel) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleLabel = titleLabel;
     }
 }

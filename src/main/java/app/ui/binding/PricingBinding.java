@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import de.welravel.R.ViewIds;
+import de.welravel.R;
 
 /**
  * Binds the pricing layout: a yearly and a monthly option, each with an info card and a divider.
@@ -20,30 +20,30 @@ public final class PricingBinding extends PricingBindingBase {
     static {
         // Slots 5 to 14 are the yearly option and 15 to 23 the monthly one; slot 24 is the offer
         // text.
-        viewIdIndexes.put(ViewIds.middle_guideline, 1);
-        viewIdIndexes.put(ViewIds.bullet_point_1, 2);
-        viewIdIndexes.put(ViewIds.bullet_point_2, 3);
-        viewIdIndexes.put(ViewIds.bullet_point_3, 4);
-        viewIdIndexes.put(ViewIds.layout_annually, 5);
-        viewIdIndexes.put(ViewIds.card_info_yearly, 6);
-        viewIdIndexes.put(ViewIds.checkbox_annually, 7);
-        viewIdIndexes.put(ViewIds.card_info_text_yearly, 8);
-        viewIdIndexes.put(ViewIds.yearly_info_divider, 9);
-        viewIdIndexes.put(ViewIds.progress_bar_annual, 10);
-        viewIdIndexes.put(ViewIds.container_annually, 11);
-        viewIdIndexes.put(ViewIds.price_annually, 12);
-        viewIdIndexes.put(ViewIds.period_annually, 13);
-        viewIdIndexes.put(ViewIds.promotion_annually, 14);
-        viewIdIndexes.put(ViewIds.layout_monthly, 15);
-        viewIdIndexes.put(ViewIds.card_info_monthly, 16);
-        viewIdIndexes.put(ViewIds.checkbox_monthly, 17);
-        viewIdIndexes.put(ViewIds.card_info_text_monthly, 18);
-        viewIdIndexes.put(ViewIds.monthly_info_divider, 19);
-        viewIdIndexes.put(ViewIds.progress_bar_monthly, 20);
-        viewIdIndexes.put(ViewIds.container_monthly, 21);
-        viewIdIndexes.put(ViewIds.price_monthly, 22);
-        viewIdIndexes.put(ViewIds.period_monthly, 23);
-        viewIdIndexes.put(ViewIds.yearly_offer_text, 24);
+        viewIdIndexes.put(R.id.middle_guideline, 1);
+        viewIdIndexes.put(R.id.bullet_point_1, 2);
+        viewIdIndexes.put(R.id.bullet_point_2, 3);
+        viewIdIndexes.put(R.id.bullet_point_3, 4);
+        viewIdIndexes.put(R.id.layout_annually, 5);
+        viewIdIndexes.put(R.id.card_info_yearly, 6);
+        viewIdIndexes.put(R.id.checkbox_annually, 7);
+        viewIdIndexes.put(R.id.card_info_text_yearly, 8);
+        viewIdIndexes.put(R.id.yearly_info_divider, 9);
+        viewIdIndexes.put(R.id.progress_bar_annual, 10);
+        viewIdIndexes.put(R.id.container_annually, 11);
+        viewIdIndexes.put(R.id.price_annually, 12);
+        viewIdIndexes.put(R.id.period_annually, 13);
+        viewIdIndexes.put(R.id.promotion_annually, 14);
+        viewIdIndexes.put(R.id.layout_monthly, 15);
+        viewIdIndexes.put(R.id.card_info_monthly, 16);
+        viewIdIndexes.put(R.id.checkbox_monthly, 17);
+        viewIdIndexes.put(R.id.card_info_text_monthly, 18);
+        viewIdIndexes.put(R.id.monthly_info_divider, 19);
+        viewIdIndexes.put(R.id.progress_bar_monthly, 20);
+        viewIdIndexes.put(R.id.container_monthly, 21);
+        viewIdIndexes.put(R.id.price_monthly, 22);
+        viewIdIndexes.put(R.id.period_monthly, 23);
+        viewIdIndexes.put(R.id.yearly_offer_text, 24);
     }
 
     public PricingBinding(DataBindingComponent component, View view) {
@@ -56,29 +56,39 @@ public final class PricingBinding extends PricingBindingBase {
         // and divider, 6 and 9 the yearly ones.
         super(component, view, (FrameLayout) bindings[16], (FrameLayout) bindings[6], (View) bindings[19], (View) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(ViewIds.dataBinding, this);
-        s();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

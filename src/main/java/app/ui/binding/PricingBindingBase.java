@@ -19,7 +19,7 @@ public abstract class PricingBindingBase extends ViewDataBinding {
      * order must match the caller, monthly before yearly.
      */
     public PricingBindingBase(Object _bindingComponent, View _root, FrameLayout monthlyInfoContainer, FrameLayout yearlyInfoContainer, View monthlyDivider, View yearlyDivider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.monthlyInfoContainer = monthlyInfoContainer;
         this.yearlyInfoContainer = yearlyInfoContainer;
         this.monthlyDivider = monthlyDivider;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import me.grantland.widget.AutofitTextView;
 
-import de.welravel.R.ViewIds;
+import de.welravel.R;
 
 public final class PrivacyConsentBinding extends PrivacyConsentBindingBase {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -17,13 +17,13 @@ public final class PrivacyConsentBinding extends PrivacyConsentBindingBase {
 
     static {
         // Bullet views take slots 1 to 6 and the consent text slot 7; the root is slot 0.
-        viewIdIndexes.put(ViewIds.bulletpoint1image, 1);
-        viewIdIndexes.put(ViewIds.bulletpoint1, 2);
-        viewIdIndexes.put(ViewIds.bulletpoint2image, 3);
-        viewIdIndexes.put(ViewIds.bulletpoint2, 4);
-        viewIdIndexes.put(ViewIds.bulletpoint3image, 5);
-        viewIdIndexes.put(ViewIds.bulletpoint3, 6);
-        viewIdIndexes.put(ViewIds.privacy_consent, 7);
+        viewIdIndexes.put(R.id.bulletpoint1image, 1);
+        viewIdIndexes.put(R.id.bulletpoint1, 2);
+        viewIdIndexes.put(R.id.bulletpoint2image, 3);
+        viewIdIndexes.put(R.id.bulletpoint2, 4);
+        viewIdIndexes.put(R.id.bulletpoint3image, 5);
+        viewIdIndexes.put(R.id.bulletpoint3, 6);
+        viewIdIndexes.put(R.id.privacy_consent, 7);
     }
 
     public PrivacyConsentBinding(DataBindingComponent component, View view) {
@@ -35,30 +35,40 @@ public final class PrivacyConsentBinding extends PrivacyConsentBindingBase {
         // Only slot 7 is kept; slots 1 to 6 are mapped and then dropped.
         super(component, view, (AutofitTextView) bindings[7]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the flag only after every field is assigned.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

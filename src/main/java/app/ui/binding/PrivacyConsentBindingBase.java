@@ -13,7 +13,7 @@ public abstract class PrivacyConsentBindingBase extends ViewDataBinding {
     public final AutofitTextView consentText;
 
     public PrivacyConsentBindingBase(Object _bindingComponent, View _root, AutofitTextView consentText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.consentText = consentText;
     }
 }

@@ -40,19 +40,19 @@ public final class ProButtonBinding extends AbstractProBinding {
         (TextView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(de.welravel.R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,10 +65,19 @@ public final class ProButtonBinding extends AbstractProBinding {
    * Drops all pending flags, so r() returns false until s() runs again.
    */
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * No view is passed to the superclass; slots 1 to 3 are mapped, but only the root in slot 0 is
  * used.
  */
-public final class QuantityPickerBinding extends AbstractQuantityPickerBinding {
+public final class QuantityPickerBinding extends EmptyBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -40,20 +40,20 @@ public final class QuantityPickerBinding extends AbstractQuantityPickerBinding {
         root);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(de.welravel.R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     // The flag is written under the object lock; v() runs after the lock is released.
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,10 +63,19 @@ public final class QuantityPickerBinding extends AbstractQuantityPickerBinding {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

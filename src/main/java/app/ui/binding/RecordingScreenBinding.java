@@ -21,7 +21,7 @@ import de.welravel.helper.chart.SpeedChart;
 
 import eightbitlab.com.blurview.BlurView;
 
-import layouts.IncludedLayoutBinding;
+import app.ui.binding.IncludedLayoutBinding;
 
 /**
  * Recording-screen base binding. It leaves ViewDataBinding's abstract methods to subclasses and
@@ -36,75 +36,75 @@ public abstract class RecordingScreenBinding extends ViewDataBinding {
 
     public final AltitudeChart altitudeChart;
 
-    public final TextView altitudeValue;
+    public final TextView altitudeChartLabel;
 
     /**
      * This is a nested binding, not a view. toolbarBinding and headerBinding share a type, so
      * swapping them in a subclass call compiles silently.
      */
-    public final AbstractProBinding toolbarBinding;
+    public final AbstractProBinding altitudeProBadge;
 
-    public final MaterialButton pauseButton;
+    public final MaterialButton altitudeProCurtain;
 
-    public final BlurView blurView;
+    public final BlurView altitudeProCurtainBlurView;
 
-    public final CustomTextView distanceValue;
+    public final CustomTextView avgSpeedValue;
 
-    public final MaterialButton stopButton;
+    public final MaterialButton buttonExport;
 
-    public final MaterialButton lockButton;
+    public final MaterialButton buttonSave;
 
-    public final TextView timeValue;
+    public final TextView caloriesValue;
 
     public final MaterialCardView statsCard;
 
-    public final MaterialCardView mapCard;
+    public final MaterialCardView cardRideTitle;
 
-    public final CustomTextView averageSpeedValue;
+    public final CustomTextView distanceValue;
 
-    public final ConstraintLayout bottomPanel;
+    public final ConstraintLayout layoutAltitude;
 
-    public final ConstraintLayout topPanel;
+    public final ConstraintLayout layoutSpeed;
 
-    public final CustomMapView mapView;
+    public final CustomMapView map;
+
+    public final CustomTextView maxAltitudeValue;
 
     public final CustomTextView maxSpeedValue;
 
-    public final CustomTextView caloriesValue;
+    public final CustomTextView minAltitudeValue;
 
-    public final CustomTextView heightValue;
+    public final LinearLayout noImagesYetLayout;
 
-    public final LinearLayout controlsLayout;
+    public final ImageView noProAltitudeChart;
 
-    public final ImageView sportIcon;
+    public final ImageView noProSpeedChart;
 
-    public final ImageView lockIcon;
+    public final RecyclerView imageList;
 
-    public final RecyclerView lapList;
+    public final EditText rideDescription;
 
-    public final EditText nameInput;
+    public final EditText rideTitleInput;
 
-    public final EditText noteInput;
-
-    public final IncludedLayoutBinding includedBinding;
+    public final IncludedLayoutBinding sliderLayout;
 
     public final SpeedChart speedChart;
 
-    public final TextView dateText;
+    public final TextView speedChartLabel;
 
-    public final AbstractProBinding headerBinding;
+    public final AbstractProBinding speedProBadge;
 
-    public final MaterialButton resumeButton;
+    public final MaterialButton speedProCurtain;
 
-    public final BlurView blurViewSecondary;
+    public final BlurView speedProCurtainBlurView;
 
-    public final Slider zoomSlider;
+    public final Slider durationPicker;
 
-    public final CustomTextView titleText;
+    public final CustomTextView durationValue;
 
-    public final TextView subtitleText;
+    public final TextView endTimeValue;
 
-    public final TextView statusText;
+    public final TextView startTimeValue;
 
     static {
         DEFAULT_VALUE = 0;
@@ -129,41 +129,41 @@ public abstract class RecordingScreenBinding extends ViewDataBinding {
             BlurView blurViewSecondary, Slider zoomSlider, CustomTextView titleText,
             TextView subtitleText, TextView statusText) {
         // Passes 2 as the leading argument, where every other base here passes 0.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.altitudeChart = altitudeChart;
-        this.altitudeValue = altitudeValue;
-        this.toolbarBinding = toolbarBinding;
-        this.pauseButton = pauseButton;
-        this.blurView = blurView;
-        this.distanceValue = distanceValue;
-        this.stopButton = stopButton;
-        this.lockButton = lockButton;
-        this.timeValue = timeValue;
+        this.altitudeChartLabel = altitudeValue;
+        this.altitudeProBadge = toolbarBinding;
+        this.altitudeProCurtain = pauseButton;
+        this.altitudeProCurtainBlurView = blurView;
+        this.avgSpeedValue = distanceValue;
+        this.buttonExport = stopButton;
+        this.buttonSave = lockButton;
+        this.caloriesValue = timeValue;
         this.statsCard = statsCard;
-        this.mapCard = mapCard;
-        this.averageSpeedValue = averageSpeedValue;
-        this.bottomPanel = bottomPanel;
-        this.topPanel = topPanel;
-        this.mapView = mapView;
-        this.maxSpeedValue = maxSpeedValue;
-        this.caloriesValue = caloriesValue;
-        this.heightValue = heightValue;
-        this.controlsLayout = controlsLayout;
-        this.sportIcon = sportIcon;
-        this.lockIcon = lockIcon;
-        this.lapList = lapList;
-        this.nameInput = nameInput;
-        this.noteInput = noteInput;
-        this.includedBinding = includedBinding;
+        this.cardRideTitle = mapCard;
+        this.distanceValue = averageSpeedValue;
+        this.layoutAltitude = bottomPanel;
+        this.layoutSpeed = topPanel;
+        this.map = mapView;
+        this.maxAltitudeValue = maxSpeedValue;
+        this.maxSpeedValue = caloriesValue;
+        this.minAltitudeValue = heightValue;
+        this.noImagesYetLayout = controlsLayout;
+        this.noProAltitudeChart = sportIcon;
+        this.noProSpeedChart = lockIcon;
+        this.imageList = lapList;
+        this.rideDescription = nameInput;
+        this.rideTitleInput = noteInput;
+        this.sliderLayout = includedBinding;
         this.speedChart = speedChart;
-        this.dateText = dateText;
-        this.headerBinding = headerBinding;
-        this.resumeButton = resumeButton;
-        this.blurViewSecondary = blurViewSecondary;
-        this.zoomSlider = zoomSlider;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.statusText = statusText;
+        this.speedChartLabel = dateText;
+        this.speedProBadge = headerBinding;
+        this.speedProCurtain = resumeButton;
+        this.speedProCurtainBlurView = blurViewSecondary;
+        this.durationPicker = zoomSlider;
+        this.durationValue = titleText;
+        this.endTimeValue = subtitleText;
+        this.startTimeValue = statusText;
     }
 
 }

@@ -25,7 +25,7 @@ import de.welravel.helper.chart.SpeedChart;
 
 import eightbitlab.com.blurview.BlurView;
 
-import overlay.IncludedLayoutBinding;
+import app.ui.binding.IncludedLayoutBinding;
 
 /**
  * Binding for a layout with 46 view slots. Two of those slots hold badge_pro_only includes, and
@@ -42,8 +42,8 @@ public final class RideDetailBinding2 extends RecordingScreenBinding {
         // The include in slot 2 gets the badge binding at slot 5, and the include in slot 3 gets
         // the one at slot 6. Each include has its own instance of the same layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(46);
-        sIncludes.a(2, new int[]{5}, new int[]{de.welravel.R.layout.badge_pro_only}, new String[]{"badge_pro_only"});
-        sIncludes.a(3, new int[]{6}, new int[]{de.welravel.R.layout.badge_pro_only}, new String[]{"badge_pro_only"});
+        sIncludes.setIncludes(2, new String[]{"badge_pro_only"}, new int[]{5}, new int[]{de.welravel.R.layout.badge_pro_only});
+        sIncludes.setIncludes(3, new String[]{"badge_pro_only"}, new int[]{6}, new int[]{de.welravel.R.layout.badge_pro_only});
         // Slots 0 to 3, 5 and 6 are absent from this map. mapBindings fills those slots from view
         // tags and from sIncludes.
         sViewsWithIds = new SparseIntArray();
@@ -115,17 +115,17 @@ public final class RideDetailBinding2 extends RecordingScreenBinding {
         // With the containing binding set, the badge's rebind requests are routed through this
         // binding.
         if (altitudeBadge != null) {
-            altitudeBadge.mContainingBinding = this;
+            setContainedBinding(altitudeBadge);
         }
         // Clears the tags that mapBindings used to find these views, so the views keep no binding
         // markers.
-        this.mboundView1.setTag(null);
+        this.statsCard.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         ((ConstraintLayout) bindings[3]).setTag(null);
         ViewDataBinding speedBadge = this.speedProBadge;
         if (speedBadge != null) {
-            speedBadge.mContainingBinding = this;
+            setContainedBinding(speedBadge);
         }
         // Tagging the root lets the binding be looked up again from its view.
         root.setTag(de.welravel.R.id.dataBinding, this);
@@ -142,8 +142,8 @@ public final class RideDetailBinding2 extends RecordingScreenBinding {
         }
         // This binding has nothing of its own to bind, so the pass only forwards to the two
         // badges.
-        speedProBadge.p();
-        altitudeProBadge.p();
+        speedProBadge.executePendingBindings();
+        altitudeProBadge.executePendingBindings();
     }
 
     @Override
@@ -175,5 +175,15 @@ public final class RideDetailBinding2 extends RecordingScreenBinding {
         altitudeProBadge.invalidateAll();
         // Schedules executeBindings rather than running it immediately.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public final class RideDetailsBinding extends TrackScreenBinding  {
      * The 51 has to agree with the slot count passed to u in the constructor. Every slot index
      * used below must stay under it.
      */
-    public static final ViewDataBinding.c_2 sIncludedLayouts = new ViewDataBinding.c_2(51);
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts = new ViewDataBinding.IncludedLayouts(51);
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -53,74 +53,74 @@ public final class RideDetailsBinding extends TrackScreenBinding  {
         layoutIds = new int[]{R.layout.badge_pro_only};
         // Slot 3 is a badge_pro_only include registered under container slot 1. The constructor
         // casts slot 3 to AbstractProBinding.
-        sIncludedLayouts.a(1, is, layoutIds, ss);
+        sIncludedLayouts.setIncludes(1, ss, is, layoutIds);
 
         ss = new String[]{"badge_pro_only"};
         is = new int[]{4};
         layoutIds = new int[]{R.layout.badge_pro_only};
         // Same badge layout again, this time at slot 4 under container slot 2. Both badge slots
         // must stay out of sViewsWithIds.
-        sIncludedLayouts.a(2, is, layoutIds, ss);
+        sIncludedLayouts.setIncludes(2, ss, is, layoutIds);
 
         // Maps view id to slot index. Each slot number here is read back by a cast in the
         // constructor, so renumbering one means changing the matching bindings[...] there.
         sViewsWithIds = new SparseIntArray();
 
-        sViewsWithIds.put(R.ViewIds.toolbar_container, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.btn_navigate_back, 7);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 8);
-        sViewsWithIds.put(R.ViewIds.btn_rename, 9);
-        sViewsWithIds.put(R.ViewIds.btn_share, 10);
-        sViewsWithIds.put(R.ViewIds.map, 11);
-        sViewsWithIds.put(R.ViewIds.card_start_end_time, 12);
-        sViewsWithIds.put(R.ViewIds.time_slider, 13);
-        sViewsWithIds.put(R.ViewIds.tv_start_time, 14);
-        sViewsWithIds.put(R.ViewIds.tv_end_time, 15);
-        sViewsWithIds.put(R.ViewIds.layout_speed_history, 16);
-        sViewsWithIds.put(R.ViewIds.no_pro_speed_chart, 17);
-        sViewsWithIds.put(R.ViewIds.speed_chart_label, 18);
-        sViewsWithIds.put(R.ViewIds.speed_chart_layout, 19);
-        sViewsWithIds.put(R.ViewIds.speed_chart, 20);
-        sViewsWithIds.put(R.ViewIds.speed_pro_curtain_blur_view, 21);
-        sViewsWithIds.put(R.ViewIds.speed_chart_label_locked, 22);
-        sViewsWithIds.put(R.ViewIds.speed_pro_button, 23);
-        sViewsWithIds.put(R.ViewIds.time_value, 24);
-        sViewsWithIds.put(R.ViewIds.distance_value, 25);
-        sViewsWithIds.put(R.ViewIds.max_speed_value, 26);
-        sViewsWithIds.put(R.ViewIds.avg_speed_value, 27);
-        sViewsWithIds.put(R.ViewIds.min_altitude_value, 28);
-        sViewsWithIds.put(R.ViewIds.max_altitude_value, 29);
-        sViewsWithIds.put(R.ViewIds.card_calories, 30);
-        sViewsWithIds.put(R.ViewIds.calories_value, 31);
-        sViewsWithIds.put(R.ViewIds.card_ride_desc, 32);
-        sViewsWithIds.put(R.ViewIds.textView4, 33);
-        sViewsWithIds.put(R.ViewIds.btn_edit_description, 34);
-        sViewsWithIds.put(R.ViewIds.ride_details_desc, 35);
-        sViewsWithIds.put(R.ViewIds.card_ride_difficulty, 36);
-        sViewsWithIds.put(R.ViewIds.textView5, 37);
-        sViewsWithIds.put(R.ViewIds.btn_edit_difficulty, 38);
-        sViewsWithIds.put(R.ViewIds.ride_details_difficulty, 39);
-        sViewsWithIds.put(R.ViewIds.no_images_yet_layout, 40);
-        sViewsWithIds.put(R.ViewIds.recycler_view_images, 41);
-        sViewsWithIds.put(R.ViewIds.layout_altitude_history, 42);
-        sViewsWithIds.put(R.ViewIds.altitude_chart_label, 43);
-        sViewsWithIds.put(R.ViewIds.no_pro_altitude_chart, 44);
-        sViewsWithIds.put(R.ViewIds.altitude_chart, 45);
-        sViewsWithIds.put(R.ViewIds.altitude_pro_curtain_blur_view, 46);
-        sViewsWithIds.put(R.ViewIds.altitude_chart_label_locked, 47);
-        sViewsWithIds.put(R.ViewIds.altitude_pro_button, 48);
-        sViewsWithIds.put(R.ViewIds.button_export, 49);
-        sViewsWithIds.put(R.ViewIds.button_save, 50);
+        sViewsWithIds.put(R.id.toolbar_container, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.btn_navigate_back, 7);
+        sViewsWithIds.put(R.id.toolbar_title, 8);
+        sViewsWithIds.put(R.id.btn_rename, 9);
+        sViewsWithIds.put(R.id.btn_share, 10);
+        sViewsWithIds.put(R.id.map, 11);
+        sViewsWithIds.put(R.id.card_start_end_time, 12);
+        sViewsWithIds.put(R.id.time_slider, 13);
+        sViewsWithIds.put(R.id.tv_start_time, 14);
+        sViewsWithIds.put(R.id.tv_end_time, 15);
+        sViewsWithIds.put(R.id.layout_speed_history, 16);
+        sViewsWithIds.put(R.id.no_pro_speed_chart, 17);
+        sViewsWithIds.put(R.id.speed_chart_label, 18);
+        sViewsWithIds.put(R.id.speed_chart_layout, 19);
+        sViewsWithIds.put(R.id.speed_chart, 20);
+        sViewsWithIds.put(R.id.speed_pro_curtain_blur_view, 21);
+        sViewsWithIds.put(R.id.speed_chart_label_locked, 22);
+        sViewsWithIds.put(R.id.speed_pro_button, 23);
+        sViewsWithIds.put(R.id.time_value, 24);
+        sViewsWithIds.put(R.id.distance_value, 25);
+        sViewsWithIds.put(R.id.max_speed_value, 26);
+        sViewsWithIds.put(R.id.avg_speed_value, 27);
+        sViewsWithIds.put(R.id.min_altitude_value, 28);
+        sViewsWithIds.put(R.id.max_altitude_value, 29);
+        sViewsWithIds.put(R.id.card_calories, 30);
+        sViewsWithIds.put(R.id.calories_value, 31);
+        sViewsWithIds.put(R.id.card_ride_desc, 32);
+        sViewsWithIds.put(R.id.textView4, 33);
+        sViewsWithIds.put(R.id.btn_edit_description, 34);
+        sViewsWithIds.put(R.id.ride_details_desc, 35);
+        sViewsWithIds.put(R.id.card_ride_difficulty, 36);
+        sViewsWithIds.put(R.id.textView5, 37);
+        sViewsWithIds.put(R.id.btn_edit_difficulty, 38);
+        sViewsWithIds.put(R.id.ride_details_difficulty, 39);
+        sViewsWithIds.put(R.id.no_images_yet_layout, 40);
+        sViewsWithIds.put(R.id.recycler_view_images, 41);
+        sViewsWithIds.put(R.id.layout_altitude_history, 42);
+        sViewsWithIds.put(R.id.altitude_chart_label, 43);
+        sViewsWithIds.put(R.id.no_pro_altitude_chart, 44);
+        sViewsWithIds.put(R.id.altitude_chart, 45);
+        sViewsWithIds.put(R.id.altitude_pro_curtain_blur_view, 46);
+        sViewsWithIds.put(R.id.altitude_chart_label_locked, 47);
+        sViewsWithIds.put(R.id.altitude_pro_button, 48);
+        sViewsWithIds.put(R.id.button_export, 49);
+        sViewsWithIds.put(R.id.button_save, 50);
     }
 
 
-    public RideDetailsBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public RideDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Passes the same 51 and tables as the static fields. If the count and the highest index
         // disagree, the casts below read the wrong slots.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 51, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, sIncludedLayouts, sViewsWithIds));
     }
-    private RideDetailsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private RideDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the TrackScreenBinding constructor. Many neighbours share a
         // type, such as TextView, so a swap still compiles and only shows at runtime. A view type
         // changed in the layout fails here with ClassCastException.
@@ -174,19 +174,19 @@ public final class RideDetailsBinding extends TrackScreenBinding  {
         // The included bindings are linked to this binding before s() runs at the end of the
         // constructor.
         if (includedHeader != null)
-            includedHeader.u0 = this;
+            setContainedBinding(includedHeader);
 
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
 
         if (includedFooter != null)
-            includedFooter.u0 = this;
+            setContainedBinding(includedFooter);
 
         // Keyed tag, so code that holds only the root view can get back to this binding.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every field and tag above is in place.
-        s();
+        invalidateAll();
     }
 
     /**
@@ -194,12 +194,12 @@ public final class RideDetailsBinding extends TrackScreenBinding  {
      * cleared first, then footer, then header.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includedFooter.p();
-        includedHeader.p();
+        includedFooter.executePendingBindings();
+        includedHeader.executePendingBindings();
     }
 
     /**
@@ -207,13 +207,13 @@ public final class RideDetailsBinding extends TrackScreenBinding  {
      * the order: own, footer, header.
      */
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
-        if (includedFooter.r())
+        if (includedFooter.hasPendingBindings())
             return true;
-        if (includedHeader.r())
+        if (includedHeader.hasPendingBindings())
             return true;
         return false;
     }
@@ -223,12 +223,22 @@ public final class RideDetailsBinding extends TrackScreenBinding  {
      * marked.
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        includedFooter.s();
-        includedHeader.s();
-        v();
+        includedFooter.invalidateAll();
+        includedHeader.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

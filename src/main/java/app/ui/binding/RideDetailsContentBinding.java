@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import util.ViewFinder;
+import app.ui.binding.ViewFinder;
 import de.welravel.R;
 import de.welravel.helper.CustomMapView;
 import de.welravel.helper.CustomTextView;
@@ -83,75 +83,75 @@ public final class RideDetailsContentBinding {
         int id;
         missingId: {
             // app_name must exist even though the result does not keep it.
-            id = R.ViewIds.app_name;
-            CustomTextView appName = (CustomTextView) ViewFinder.findChildViewById(R.ViewIds.app_name, rootView);
+            id = R.id.app_name;
+            CustomTextView appName = (CustomTextView) ViewFinder.findChildViewById(R.id.app_name, rootView);
             if (appName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.avg_speed_info;
-            LinearLayout avgSpeedInfo = (LinearLayout) ViewFinder.findChildViewById(R.ViewIds.avg_speed_info, rootView);
+            id = R.id.avg_speed_info;
+            LinearLayout avgSpeedInfo = (LinearLayout) ViewFinder.findChildViewById(R.id.avg_speed_info, rootView);
             if (avgSpeedInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.avg_speed_value;
-            CustomTextView avgSpeedValue = (CustomTextView) ViewFinder.findChildViewById(R.ViewIds.avg_speed_value, rootView);
+            id = R.id.avg_speed_value;
+            CustomTextView avgSpeedValue = (CustomTextView) ViewFinder.findChildViewById(R.id.avg_speed_value, rootView);
             if (avgSpeedValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.calorie_info;
-            LinearLayout calorieInfo = (LinearLayout) ViewFinder.findChildViewById(R.ViewIds.calorie_info, rootView);
+            id = R.id.calorie_info;
+            LinearLayout calorieInfo = (LinearLayout) ViewFinder.findChildViewById(R.id.calorie_info, rootView);
             if (calorieInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.calorie_value;
-            CustomTextView calorieValue = (CustomTextView) ViewFinder.findChildViewById(R.ViewIds.calorie_value, rootView);
+            id = R.id.calorie_value;
+            CustomTextView calorieValue = (CustomTextView) ViewFinder.findChildViewById(R.id.calorie_value, rootView);
             if (calorieValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.distance_info;
-            LinearLayout distanceInfo = (LinearLayout) ViewFinder.findChildViewById(R.ViewIds.distance_info, rootView);
+            id = R.id.distance_info;
+            LinearLayout distanceInfo = (LinearLayout) ViewFinder.findChildViewById(R.id.distance_info, rootView);
             if (distanceInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.distance_value;
-            CustomTextView distanceValue = (CustomTextView) ViewFinder.findChildViewById(R.ViewIds.distance_value, rootView);
+            id = R.id.distance_value;
+            CustomTextView distanceValue = (CustomTextView) ViewFinder.findChildViewById(R.id.distance_value, rootView);
             if (distanceValue == null) {
                 break missingId;
             }
 
             // imageView3 and linearLayout are required but not kept.
-            id = R.ViewIds.imageView3;
-            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.ViewIds.imageView3, rootView);
+            id = R.id.imageView3;
+            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.imageView3, rootView);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.ViewIds.linearLayout, rootView);
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.linearLayout, rootView);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.map;
-            CustomMapView map = (CustomMapView) ViewFinder.findChildViewById(R.ViewIds.map, rootView);
+            id = R.id.map;
+            CustomMapView map = (CustomMapView) ViewFinder.findChildViewById(R.id.map, rootView);
             if (map == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.max_altitude_info;
-            LinearLayout maxAltitudeInfo = (LinearLayout) ViewFinder.findChildViewById(R.ViewIds.max_altitude_info, rootView);
+            id = R.id.max_altitude_info;
+            LinearLayout maxAltitudeInfo = (LinearLayout) ViewFinder.findChildViewById(R.id.max_altitude_info, rootView);
             if (maxAltitudeInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.max_altitude_value;
-            CustomTextView maxAltitudeValue = (CustomTextView) ViewFinder.findChildViewById(R.ViewIds.max_altitude_value, rootView);
+            id = R.id.max_altitude_value;
+            CustomTextView maxAltitudeValue = (CustomTextView) ViewFinder.findChildViewById(R.id.max_altitude_value, rootView);
             if (maxAltitudeValue == null) {
                 break missingId;
             }
@@ -161,26 +161,26 @@ public final class RideDetailsContentBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             // sidebar is required but not kept.
-            id = R.ViewIds.sidebar;
-            ConstraintLayout sidebar = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.sidebar, rootView);
+            id = R.id.sidebar;
+            ConstraintLayout sidebar = (ConstraintLayout) ViewFinder.findChildViewById(R.id.sidebar, rootView);
             if (sidebar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.time_info;
-            LinearLayout timeInfo = (LinearLayout) ViewFinder.findChildViewById(R.ViewIds.time_info, rootView);
+            id = R.id.time_info;
+            LinearLayout timeInfo = (LinearLayout) ViewFinder.findChildViewById(R.id.time_info, rootView);
             if (timeInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.time_value;
-            CustomTextView timeValue = (CustomTextView) ViewFinder.findChildViewById(R.ViewIds.time_value, rootView);
+            id = R.id.time_value;
+            CustomTextView timeValue = (CustomTextView) ViewFinder.findChildViewById(R.id.time_value, rootView);
             if (timeValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager_ride_images;
-            ViewPager2 viewPagerRideImages = (ViewPager2) ViewFinder.findChildViewById(R.ViewIds.view_pager_ride_images, rootView);
+            id = R.id.view_pager_ride_images;
+            ViewPager2 viewPagerRideImages = (ViewPager2) ViewFinder.findChildViewById(R.id.view_pager_ride_images, rootView);
             if (viewPagerRideImages == null) {
                 break missingId;
             }

@@ -42,7 +42,7 @@ public abstract class RideInfoBaseBinding extends ViewDataBinding  {
       ImageButton backButton, CustomTextView tertiaryText, CustomTextView quaternaryText,
       TextView labelText, ImageView iconImage, TextView unitLabel, ImageButton closeButton
       ) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.backButton = backButton;
     this.closeButton = closeButton;
     this.iconImage = iconImage;

@@ -23,7 +23,7 @@ public abstract class RideListBaseBinding extends ViewDataBinding {
 
     public RideListBaseBinding(Object _bindingComponent, View _root, ImageView image, TextView label, RecyclerView recyclerView) {
         // Zero observable fields, so nothing here schedules a rebind by itself.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.label = label;
         this.recyclerView = recyclerView;

@@ -14,33 +14,33 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class RideStatsBaseBinding extends ViewDataBinding  {
 
-  public final AbstractProBinding caloriesProBadge;
-  public final AbstractProBinding distanceProBadge;
-  public final AbstractProBinding timeProBadge;
+  public final AbstractProBinding proBadgeCalories;
+  public final AbstractProBinding proBadgeDistance;
+  public final AbstractProBinding proBadgeTime;
 
   public final  MaterialCardView caloriesCard;
   public final  TextView caloriesDescription;
   public final  ImageView caloriesIcon;
-  public final  ImageView caloriesLockIcon;
+  public final  ImageView rideCaloriesLockIcon;
   /**
    * Plain View, so any view type in the layout fits here.
    */
-  public final View caloriesLockedCurtain;
+  public final View rideCaloriesLockedCurtain;
 
   public final  TextView caloriesTitle;
   public final  MaterialCardView distanceCard;
   public final  TextView distanceDescription;
   public final  ImageView distanceIcon;
-  public final  ImageView distanceLockIcon;
+  public final  ImageView rideDistanceLockIcon;
 
-  public final View distanceLockedCurtain;
+  public final View rideDistanceLockedCurtain;
 
   public final  TextView distanceTitle;
   public final  MaterialCardView timeCard;
   public final  TextView timeDescription;
   public final  ImageView timeIcon;
-  public final  ImageView timeLockIcon;
-  public final View timeLockedCurtain;
+  public final  ImageView rideTimeLockIcon;
+  public final View rideTimeLockedCurtain;
 
   public final  TextView timeTitle;
 
@@ -75,27 +75,27 @@ public abstract class RideStatsBaseBinding extends ViewDataBinding  {
   ) {
     // Passes 3 where the other bases shown pass 0; this is the one base shown with three included
     // badge bindings.
-    super(3, root, bindingComponent);
-    this.caloriesProBadge = caloriesProBadge;
-    this.distanceProBadge = distanceProBadge;
-    this.timeProBadge = timeProBadge;
+    super(bindingComponent, root, 3);
+    this.proBadgeCalories = caloriesProBadge;
+    this.proBadgeDistance = distanceProBadge;
+    this.proBadgeTime = timeProBadge;
     this.caloriesCard = caloriesCard;
     this.caloriesDescription = caloriesDescription;
     this.caloriesIcon = caloriesIcon;
-    this.caloriesLockIcon = caloriesLockIcon;
-    this.caloriesLockedCurtain = caloriesLockedCurtain;
+    this.rideCaloriesLockIcon = caloriesLockIcon;
+    this.rideCaloriesLockedCurtain = caloriesLockedCurtain;
     this.caloriesTitle = caloriesTitle;
     this.distanceCard = distanceCard;
     this.distanceDescription = distanceDescription;
     this.distanceIcon = distanceIcon;
-    this.distanceLockIcon = distanceLockIcon;
-    this.distanceLockedCurtain = distanceLockedCurtain;
+    this.rideDistanceLockIcon = distanceLockIcon;
+    this.rideDistanceLockedCurtain = distanceLockedCurtain;
     this.distanceTitle = distanceTitle;
     this.timeCard = timeCard;
     this.timeDescription = timeDescription;
     this.timeIcon = timeIcon;
-    this.timeLockIcon = timeLockIcon;
-    this.timeLockedCurtain = timeLockedCurtain;
+    this.rideTimeLockIcon = timeLockIcon;
+    this.rideTimeLockedCurtain = timeLockedCurtain;
     this.timeTitle = timeTitle;
   }
 }

@@ -22,7 +22,7 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
   /**
    * 25 must stay above the highest slot index used, 24.
    */
-  public static final ViewDataBinding.c_2 sIncludedLayouts = new ViewDataBinding.c_2(25);
+  public static final ViewDataBinding.IncludedLayouts sIncludedLayouts = new ViewDataBinding.IncludedLayouts(25);
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;
@@ -36,45 +36,45 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     ss = new String[]{"badge_pro_only"};
     is = new int[]{4};
     layoutIds = new int[]{R.layout.badge_pro_only};
-    sIncludedLayouts.a(1, is, layoutIds, ss);
+    sIncludedLayouts.setIncludes(1, ss, is, layoutIds);
 
     // Container 2 → slot 5, passed as distanceProBadge.
     ss = new String[]{"badge_pro_only"};
     is = new int[]{5};
     layoutIds = new int[]{R.layout.badge_pro_only};
-    sIncludedLayouts.a(2, is, layoutIds, ss);
+    sIncludedLayouts.setIncludes(2, ss, is, layoutIds);
 
     // Container 3 → slot 6, passed as caloriesProBadge.
     ss = new String[]{"badge_pro_only"};
     is = new int[]{6};
     layoutIds = new int[]{R.layout.badge_pro_only};
-    sIncludedLayouts.a(3, is, layoutIds, ss);
+    sIncludedLayouts.setIncludes(3, ss, is, layoutIds);
 
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ride_time_card, 7);
-    sViewsWithIds.put(R.ViewIds.ride_time_locked_curtain, 8);
-    sViewsWithIds.put(R.ViewIds.ride_time_icon, 9);
-    sViewsWithIds.put(R.ViewIds.ride_time_title, 10);
-    sViewsWithIds.put(R.ViewIds.ride_time_lock_icon, 11);
-    sViewsWithIds.put(R.ViewIds.ride_time_description, 12);
-    sViewsWithIds.put(R.ViewIds.ride_distance_card, 13);
-    sViewsWithIds.put(R.ViewIds.ride_distance_locked_curtain, 14);
-    sViewsWithIds.put(R.ViewIds.ride_distance_icon, 15);
-    sViewsWithIds.put(R.ViewIds.ride_distance_title, 16);
-    sViewsWithIds.put(R.ViewIds.ride_distance_lock_icon, 17);
-    sViewsWithIds.put(R.ViewIds.ride_distance_description, 18);
-    sViewsWithIds.put(R.ViewIds.ride_calories_card, 19);
-    sViewsWithIds.put(R.ViewIds.ride_calories_locked_curtain, 20);
-    sViewsWithIds.put(R.ViewIds.ride_calories_icon, 21);
-    sViewsWithIds.put(R.ViewIds.ride_calories_title, 22);
-    sViewsWithIds.put(R.ViewIds.ride_calories_lock_icon, 23);
-    sViewsWithIds.put(R.ViewIds.ride_calories_description, 24);
+    sViewsWithIds.put(R.id.ride_time_card, 7);
+    sViewsWithIds.put(R.id.ride_time_locked_curtain, 8);
+    sViewsWithIds.put(R.id.ride_time_icon, 9);
+    sViewsWithIds.put(R.id.ride_time_title, 10);
+    sViewsWithIds.put(R.id.ride_time_lock_icon, 11);
+    sViewsWithIds.put(R.id.ride_time_description, 12);
+    sViewsWithIds.put(R.id.ride_distance_card, 13);
+    sViewsWithIds.put(R.id.ride_distance_locked_curtain, 14);
+    sViewsWithIds.put(R.id.ride_distance_icon, 15);
+    sViewsWithIds.put(R.id.ride_distance_title, 16);
+    sViewsWithIds.put(R.id.ride_distance_lock_icon, 17);
+    sViewsWithIds.put(R.id.ride_distance_description, 18);
+    sViewsWithIds.put(R.id.ride_calories_card, 19);
+    sViewsWithIds.put(R.id.ride_calories_locked_curtain, 20);
+    sViewsWithIds.put(R.id.ride_calories_icon, 21);
+    sViewsWithIds.put(R.id.ride_calories_title, 22);
+    sViewsWithIds.put(R.id.ride_calories_lock_icon, 23);
+    sViewsWithIds.put(R.id.ride_calories_description, 24);
   }
 
-  public RideStatsBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 25, sIncludedLayouts, sViewsWithIds));
+  public RideStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludedLayouts, sViewsWithIds));
   }
-  private RideStatsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private RideStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Badge slots go in reverse order (6, 5, 4) because the base constructor takes calories,
     // distance, time, while the includes are numbered time first.
     super(bindingComponent, root,
@@ -107,28 +107,28 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     ((ConstraintLayout) bindings[2]).setTag(null);
     ((ConstraintLayout) bindings[3]).setTag(null);
     // Badges are linked back to this binding before s() runs below.
-    if (caloriesProBadge != null) caloriesProBadge.u0 = this;
-    if (distanceProBadge != null) distanceProBadge.u0 = this;
-    if (timeProBadge != null) timeProBadge.u0 = this;
-    root.setTag(R.ViewIds.dataBinding, this);
+    if (proBadgeCalories != null) setContainedBinding(proBadgeCalories);
+    if (proBadgeDistance != null) setContainedBinding(proBadgeDistance);
+    if (proBadgeTime != null) setContainedBinding(proBadgeTime);
+    root.setTag(R.id.dataBinding, this);
 
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // Own flags are cleared under the lock; the badges are handled after it, in time, distance,
     // calories order.
-    timeProBadge.p();
-    distanceProBadge.p();
-    caloriesProBadge.p();
+    proBadgeTime.executePendingBindings();
+    proBadgeDistance.executePendingBindings();
+    proBadgeCalories.executePendingBindings();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -136,37 +136,46 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     }
 
     // Any one badge with pending flags makes the whole binding report true.
-    if (timeProBadge.r()) {
+    if (proBadgeTime.hasPendingBindings()) {
       return true;
     }
-    if (distanceProBadge.r()) {
+    if (proBadgeDistance.hasPendingBindings()) {
       return true;
     }
-    if (caloriesProBadge.r()) {
+    if (proBadgeCalories.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 8;
     }
 
     // All three badges are marked before v() runs.
-    timeProBadge.s();
-    distanceProBadge.s();
-    caloriesProBadge.s();
-    v();
+    proBadgeTime.invalidateAll();
+    proBadgeDistance.invalidateAll();
+    proBadgeCalories.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void w(androidx.lifecycle.p_2 lifecycleOwner) {
-    super.w(lifecycleOwner);
-    timeProBadge.w(lifecycleOwner);
-    distanceProBadge.w(lifecycleOwner);
-    caloriesProBadge.w(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    proBadgeTime.setLifecycleOwner(lifecycleOwner);
+    proBadgeDistance.setLifecycleOwner(lifecycleOwner);
+    proBadgeCalories.setLifecycleOwner(lifecycleOwner);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

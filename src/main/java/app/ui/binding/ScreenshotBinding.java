@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import de.welravel.R.ViewIds;
+import de.welravel.R;
 
 public final class ScreenshotBinding extends ScreenshotBindingBase {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -16,7 +16,7 @@ public final class ScreenshotBinding extends ScreenshotBindingBase {
 
     static {
         // Slot 1, the container, has no id entry; mapBindings fills it from the layout's own tags.
-        viewIdIndexes.put(ViewIds.screenshot, 2);
+        viewIdIndexes.put(R.id.screenshot, 2);
     }
 
     public ScreenshotBinding(DataBindingComponent component, View view) {
@@ -30,29 +30,39 @@ public final class ScreenshotBinding extends ScreenshotBindingBase {
         // Clears the container's layout tag, as is done for the root next.
         screenshotContainer.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(ViewIds.dataBinding, this);
-        s();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,11 +12,11 @@ public abstract class ScreenshotBindingBase extends ViewDataBinding {
      * Null when the layout has no screenshot view; ScreenshotBinding passes null instead of
      * binding it.
      */
-    public final RideDetailsContentBinding screenshotPreview;
+    public final RideDetailsContentBinding screenshot;
 
     public ScreenshotBindingBase(Object _bindingComponent, View _root, LinearLayout screenshotContainer, RideDetailsContentBinding screenshotPreview) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.screenshotContainer = screenshotContainer;
-        this.screenshotPreview = screenshotPreview;
+        this.screenshot = screenshotPreview;
     }
 }

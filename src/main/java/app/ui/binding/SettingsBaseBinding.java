@@ -29,7 +29,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.card.MaterialCardView privacyCard;
     @NonNull
-    public final com.google.android.material.card.MaterialCardView restorePurchaseCard;
+    public final com.google.android.material.card.MaterialCardView cardRestorePurchase;
     @NonNull
     public final de.welravel.helper.UnitPickerView distanceUnitPicker;
     @NonNull
@@ -60,13 +60,13 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
             TextView selectedLanguageText, Slider slider, TextView appVersionText, NumberPickerView weightPicker,
             UnitPickerView weightUnitPicker) {
         // Zero observable local fields: no observable here can schedule a rebind by itself.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.becomeProCard = becomeProCard;
         this.loginCard = loginCard;
         this.developerInfoCard = developerInfoCard;
         this.languageCard = languageCard;
         this.privacyCard = privacyCard;
-        this.restorePurchaseCard = restorePurchaseCard;
+        this.cardRestorePurchase = restorePurchaseCard;
         this.distanceUnitPicker = distanceUnitPicker;
         this.instagramCard = instagramCard;
         this.notificationSwitch = notificationSwitch;

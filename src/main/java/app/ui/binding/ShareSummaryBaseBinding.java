@@ -39,7 +39,7 @@ public abstract class ShareSummaryBaseBinding extends ViewDataBinding {
      * This is a nested binding, not a view. ShareSummaryBinding passes null here when slot 2 is
      * empty, so callers must check it.
      */
-    public final RideDetailsContentBinding screenshotBinding;
+    public final RideDetailsContentBinding screenshot;
 
     public final MaterialButton shareButton;
 
@@ -48,7 +48,7 @@ public abstract class ShareSummaryBaseBinding extends ViewDataBinding {
             CheckBox checkBoxMaxHeight, CheckBox checkBoxTime, DotsIndicator dotsIndicator,
             LinearLayout linearLayout2, ProgressBar progressBar,
             RideDetailsContentBinding screenshotBinding, MaterialButton shareButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.buttonBack = buttonBack;
         this.checkBoxAvgSpeed = checkBoxAvgSpeed;
         this.checkBoxCalories = checkBoxCalories;
@@ -58,7 +58,7 @@ public abstract class ShareSummaryBaseBinding extends ViewDataBinding {
         this.dotsIndicator = dotsIndicator;
         this.linearLayout2 = linearLayout2;
         this.progressBar = progressBar;
-        this.screenshotBinding = screenshotBinding;
+        this.screenshot = screenshotBinding;
         this.shareButton = shareButton;
     }
 

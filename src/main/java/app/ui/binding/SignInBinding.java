@@ -18,21 +18,21 @@ import com.google.android.gms.common.SignInButton;
  */
 public abstract class SignInBinding extends ViewDataBinding {
     public final CardView cardView;
-    public final EditText emailField;
+    public final EditText emailAddress;
     public final AppCompatButton loginButton;
     public final SignInButton googleSignInButton;
-    public final EditText passwordField;
+    public final EditText password;
     public final ProgressBar progressBar;
     public final AppCompatButton registerButton;
     public final ConstraintLayout formLayout;
 
     public SignInBinding(Object bindingComponent, View root, CardView cardView, EditText emailField, AppCompatButton loginButton, SignInButton googleSignInButton, EditText passwordField, ProgressBar progressBar, AppCompatButton registerButton, ConstraintLayout formLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
-        this.emailField = emailField;
+        this.emailAddress = emailField;
         this.loginButton = loginButton;
         this.googleSignInButton = googleSignInButton;
-        this.passwordField = passwordField;
+        this.password = passwordField;
         this.progressBar = progressBar;
         this.registerButton = registerButton;
         this.formLayout = formLayout;

@@ -75,19 +75,19 @@ public final class SignInBinding2 extends SignInBinding {
     // Stores this binding on the root under the dataBinding key so it can be looked up from the
     // view.
     root.setTag(de.welravel.R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -97,10 +97,19 @@ public final class SignInBinding2 extends SignInBinding {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

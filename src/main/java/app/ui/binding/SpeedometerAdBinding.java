@@ -20,39 +20,42 @@ public final class SpeedometerAdBinding extends SpeedometerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public SpeedometerAdBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public SpeedometerAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots are collected: the root plus the three ids below.
-        Object[] bindings = ViewDataBinding.u(bindingComponent, root, 4, null, viewIds);
-        AdView adView = (AdView)bindings[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private SpeedometerAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageButton)bindings[2], (Speedometer)bindings[3]);
+        AdView adView = (AdView)bindings[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
 
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     static {
@@ -61,5 +64,15 @@ public final class SpeedometerAdBinding extends SpeedometerBinding {
         viewIds.put(R.id.ad_view, 1);
         viewIds.put(R.id.my_location_button, 2);
         viewIds.put(R.id.speedometer, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

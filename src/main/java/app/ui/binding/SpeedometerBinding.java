@@ -16,7 +16,7 @@ public abstract class SpeedometerBinding extends ViewDataBinding {
     public final Speedometer speedometer;
 
     public SpeedometerBinding(Object bindingComponent, View root, ImageButton myLocationButton, Speedometer speedometer) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.myLocationButton = myLocationButton;
         this.speedometer = speedometer;
     }

@@ -19,43 +19,43 @@ import de.welravel.helper.CustomTextView;
  */
 public abstract class StatisticsBinding extends ViewDataBinding {
 
-    public final CustomTextView summaryTitle;
+    public final CustomTextView avgSpeedValue;
 
-    public final MaterialCardView dayCard;
+    public final MaterialCardView nextMonthButton;
 
-    public final MaterialCardView weekCard;
+    public final MaterialCardView previousMonthButton;
 
-    public final TextView periodLabel;
+    public final TextView caloriesValue;
 
     public final CustomTextView totalDistanceValue;
 
-    public final CustomTextView totalTimeValue;
+    public final CustomTextView maxAltitudeValue;
 
-    public final CustomTextView totalAvgSpeedValue;
+    public final CustomTextView maxSpeedValue;
 
-    public final CustomTextView totalCaloriesValue;
+    public final CustomTextView minAltitudeValue;
 
-    public final LinearLayout chartContainer;
+    public final LinearLayout monthSelector;
 
-    public final LinearLayout listContainer;
+    public final LinearLayout noRidesLayout;
 
-    public final RecyclerView ridesRecycler;
+    public final RecyclerView recyclerViewCaloriesRides;
 
-    public final RecyclerView weeksRecycler;
+    public final RecyclerView recyclerViewDaySelector;
 
-    public final RecyclerView monthsRecycler;
+    public final RecyclerView recyclerViewDistanceRides;
 
-    public final RecyclerView yearsRecycler;
+    public final RecyclerView recyclerViewFreeRides;
 
-    public final RecyclerView summaryRecycler;
+    public final RecyclerView recyclerViewTimeRides;
 
-    public final TextView dayLabel;
+    public final TextView monthLabel;
 
-    public final TextView weekLabel;
+    public final TextView yearLabel;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView statsLayout;
 
-    public final CustomTextView emptyMessage;
+    public final CustomTextView durationValue;
 
     /**
      * Nineteen views are stored exactly as given, and none is checked for null here.
@@ -69,26 +69,26 @@ public abstract class StatisticsBinding extends ViewDataBinding {
             RecyclerView summaryRecycler, TextView dayLabel, TextView weekLabel,
             NestedScrollView scrollView, CustomTextView emptyMessage) {
         // Passes 0 as the leading argument, like the other bases except RecordingScreenBinding.
-        super(0, root, bindingComponent);
-        this.summaryTitle = summaryTitle;
-        this.dayCard = dayCard;
-        this.weekCard = weekCard;
-        this.periodLabel = periodLabel;
+        super(bindingComponent, root, 0);
+        this.avgSpeedValue = summaryTitle;
+        this.nextMonthButton = dayCard;
+        this.previousMonthButton = weekCard;
+        this.caloriesValue = periodLabel;
         this.totalDistanceValue = totalDistanceValue;
-        this.totalTimeValue = totalTimeValue;
-        this.totalAvgSpeedValue = totalAvgSpeedValue;
-        this.totalCaloriesValue = totalCaloriesValue;
-        this.chartContainer = chartContainer;
-        this.listContainer = listContainer;
-        this.ridesRecycler = ridesRecycler;
-        this.weeksRecycler = weeksRecycler;
-        this.monthsRecycler = monthsRecycler;
-        this.yearsRecycler = yearsRecycler;
-        this.summaryRecycler = summaryRecycler;
-        this.dayLabel = dayLabel;
-        this.weekLabel = weekLabel;
-        this.scrollView = scrollView;
-        this.emptyMessage = emptyMessage;
+        this.maxAltitudeValue = totalTimeValue;
+        this.maxSpeedValue = totalAvgSpeedValue;
+        this.minAltitudeValue = totalCaloriesValue;
+        this.monthSelector = chartContainer;
+        this.noRidesLayout = listContainer;
+        this.recyclerViewCaloriesRides = ridesRecycler;
+        this.recyclerViewDaySelector = weeksRecycler;
+        this.recyclerViewDistanceRides = monthsRecycler;
+        this.recyclerViewFreeRides = yearsRecycler;
+        this.recyclerViewTimeRides = summaryRecycler;
+        this.monthLabel = dayLabel;
+        this.yearLabel = weekLabel;
+        this.statsLayout = scrollView;
+        this.durationValue = emptyMessage;
     }
 
 }

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import views.TrialCardBinding;
-import views.ViewFinder;
+import app.ui.binding.TrialCardBinding;
+import app.ui.binding.ViewFinder;
 import de.welravel.R;
 import me.grantland.widget.AutofitTextView;
 
@@ -803,5 +803,15 @@ public final class SubscriptionBinding extends ButtonBarBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

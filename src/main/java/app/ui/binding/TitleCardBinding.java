@@ -18,7 +18,7 @@ public final class TitleCardBinding extends CardTextBindingBase {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.title, 1);
+        viewIds.put(R.id.title, 1);
     }
 
     public TitleCardBinding(DataBindingComponent component, View view) {
@@ -30,32 +30,42 @@ public final class TitleCardBinding extends CardTextBindingBase {
     private TitleCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (MaterialCardView) bindings[0], (TextView) bindings[1]);
         dirtyFlags = -1L;
-        cardTitle.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        materialCard.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // Runs after the view tag is set. It leaves dirtyFlags at 1, so r() reports true until o()
         // clears it.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

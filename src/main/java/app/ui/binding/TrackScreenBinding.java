@@ -30,40 +30,40 @@ import eightbitlab.com.blurview.BlurView;
 public abstract class TrackScreenBinding extends ViewDataBinding {
     public final AbstractProBinding includedFooter;
     public final AltitudeChart altitudeChart;
-    public final TextView label;
+    public final TextView altitudeChartLabel;
     public final AbstractProBinding includedHeader;
     public final CustomTextView altitudeText;
-    public final AppCompatImageButton backButton;
-    public final MaterialCardView infoCard;
-    public final ImageButton zoomOutButton;
-    public final AppCompatImageButton menuButton;
-    public final ImageView iconStart;
+    public final AppCompatImageButton editDescIcon;
+    public final MaterialCardView cardRideDifficulty;
+    public final ImageButton menuButton;
+    public final AppCompatImageButton btnEditDifficulty;
+    public final ImageView noProAltitudeChart;
     public final Slider slider;
     public final TextView unitText;
     public final MaterialButton saveButton;
     public final RecyclerView list;
-    public final CustomMapView mapView;
+    public final CustomMapView map;
     public final MaterialButton stopButton;
-    public final ImageButton zoomInButton;
+    public final ImageButton btnRename;
     public final CustomTextView speedText;
     public final CustomTextView titleView;
-    public final TextView errorText;
-    public final EditText searchInput;
-    public final ConstraintLayout bottomPanel;
-    public final ImageButton lockButton;
-    public final BlurView blurFooter;
-    public final TextView timeText;
-    public final LinearLayout statsLayout;
     public final TextView hintText;
-    public final TextView statusText;
+    public final EditText searchInput;
     public final ConstraintLayout topPanel;
+    public final ImageButton backButton;
+    public final BlurView speedProCurtainBlurView;
+    public final TextView speedChartLabel;
+    public final LinearLayout noImagesYetLayout;
+    public final TextView errorText;
+    public final TextView statusText;
+    public final ConstraintLayout bottomPanel;
     public final MaterialButton startButton;
     public final CustomTextView distanceText;
     public final TextView nameText;
-    public final ImageView iconEnd;
+    public final ImageView noProSpeedChart;
     public final SpeedChart speedChart;
     public final CustomTextView valueText;
-    public final BlurView blurView;
+    public final BlurView altitudeProCurtainBlurView;
     public final CustomTextView durationText;
 
     /**
@@ -107,48 +107,48 @@ public abstract class TrackScreenBinding extends ViewDataBinding {
                                  CustomTextView lblTimeValue,
                                  TextView lblTimeUnit, TextView txtTimestamp, TextView txtManualHint) {
         // The leading argument is 2 here, while DayBaseBinding and ButtonBarBinding pass 0.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.altitudeChart = altChart;
-        this.label = lblAltTitle;
+        this.altitudeChartLabel = lblAltTitle;
         this.includedHeader = includedHeader;
         this.startButton = btnStart;
-        this.blurView = toolbarBlurView;
+        this.altitudeProCurtainBlurView = toolbarBlurView;
         this.titleView = txtAppTitle;
-        this.backButton = btnBack;
-        this.menuButton = btnMenu;
-        this.lockButton = btnLock;
-        this.zoomInButton = btnZoomIn;
-        this.zoomOutButton = btnZoomOut;
+        this.editDescIcon = btnBack;
+        this.btnEditDifficulty = btnMenu;
+        this.backButton = btnLock;
+        this.btnRename = btnZoomIn;
+        this.menuButton = btnZoomOut;
         this.stopButton = btnStop;
         this.statusText = txtStatus;
-        this.infoCard = cardInfo;
+        this.cardRideDifficulty = cardInfo;
         this.distanceText = txtDistanceValue;
-        this.topPanel = topBar;
-        this.bottomPanel = panelLeft;
-        this.mapView = mapView;
+        this.bottomPanel = topBar;
+        this.topPanel = panelLeft;
+        this.map = mapView;
         this.speedText = txtSpeedValue;
         this.altitudeText = txtAltitudeValue;
         this.durationText = txtDuration;
-        this.statsLayout = layoutStats;
-        this.iconStart = imgStartPin;
-        this.iconEnd = imgEndPin;
+        this.noImagesYetLayout = layoutStats;
+        this.noProAltitudeChart = imgStartPin;
+        this.noProSpeedChart = imgEndPin;
         this.list = listTracks;
         this.searchInput = editSearch;
         this.nameText = lblActiveTrice;
         this.speedChart = dataChart;
-        this.timeText = lblActiveTime;
+        this.speedChartLabel = lblActiveTime;
         // The footer include arrives late in the list, after lblActiveTime, while the header
         // include is third. Both have type AbstractProBinding, so mixing them up still compiles.
         this.includedFooter = includedFooter;
         this.saveButton = btnSave;
-        this.blurFooter = toolbarBlurView2;
+        this.speedProCurtainBlurView = toolbarBlurView2;
         this.slider = sliderTime;
         this.valueText = lblTimeValue;
         this.unitText = lblTimeUnit;
         // The last three parameters are lblTimeUnit, txtTimestamp and txtManualHint. txtManualHint
         // fills hintText and txtTimestamp fills errorText, which does not match their position.
-        this.hintText = txtManualHint;
-        this.errorText = txtTimestamp;
+        this.errorText = txtManualHint;
+        this.hintText = txtTimestamp;
     }
 
     public static final int defaultFlags = 0;

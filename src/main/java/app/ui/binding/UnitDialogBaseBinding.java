@@ -23,7 +23,7 @@ public abstract class UnitDialogBaseBinding extends ViewDataBinding  {
    * kgButton and lbsButton share a type, so swapping them still compiles.
    */
   public UnitDialogBaseBinding(Object bindingComponent, View root, ImageButton closeButton, MaterialButton kgButton, MaterialButton lbsButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.closeButton = closeButton;
     this.kgButton = kgButton;
     this.lbsButton = lbsButton;

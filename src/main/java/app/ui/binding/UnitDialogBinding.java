@@ -26,16 +26,16 @@ public final class UnitDialogBinding extends UnitDialogBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.button_close, 1);
-    sViewsWithIds.put(R.ViewIds.button_kg, 2);
-    sViewsWithIds.put(R.ViewIds.button_lbs, 3);
+    sViewsWithIds.put(R.id.button_close, 1);
+    sViewsWithIds.put(R.id.button_kg, 2);
+    sViewsWithIds.put(R.id.button_lbs, 3);
   }
 
-  public UnitDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public UnitDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // null means there are no include entries. 4 covers slots 0–3.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private UnitDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private UnitDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (ImageButton) bindings[1],
         (MaterialButton) bindings[2],
@@ -44,30 +44,39 @@ public final class UnitDialogBinding extends UnitDialogBaseBinding {
 
     ((MaterialCardView) bindings[0]).setTag(null);
     // Keyed tag lets the root view lead back to this binding.
-    root.setTag(R.ViewIds.dataBinding, this);
-    s();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    v();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,43 +18,56 @@ public final class WeightBinding extends WeightPickerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public WeightBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public WeightBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots are collected: the root plus the two ids in viewIds.
-        Object[] bindings = ViewDataBinding.u(bindingComponent, root, 3, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private WeightBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (NumberPickerView)bindings[1], (TextView)bindings[2]);
         this.dirtyFlags = -1L;
         ((LinearLayout)bindings[0]).setTag((Object)null);
 
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     static {
         // These slot numbers must match the casts and the count of 3 in the constructor.
         viewIds.put(R.id.weight, 1);
         viewIds.put(R.id.weight_unit_button, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

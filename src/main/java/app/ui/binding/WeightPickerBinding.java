@@ -16,7 +16,7 @@ public abstract class WeightPickerBinding extends ViewDataBinding {
     public final TextView weightUnitButton;
 
     public WeightPickerBinding(Object bindingComponent, View root, NumberPickerView pickerView, TextView weightUnitButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.pickerView = pickerView;
         this.weightUnitButton = weightUnitButton;
     }
