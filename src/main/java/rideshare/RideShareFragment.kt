@@ -36,7 +36,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
-import databinding.FragmentRideShareBinding
+import app.ui.binding.ShareSummaryBaseBinding as FragmentRideShareBinding
 import de.welravel.helper.Screen
 import de.welravel.helper.asDrawable
 import de.welravel.helper.toStyleIndex

@@ -17,8 +17,8 @@ public final class ClickListener implements View.OnClickListener {
                 final var adapter = (RideHistoryAdapter) owner;
                 final var holder = (RideHistoryAdapter.RideViewHolder) target;
                 // The ride is fetched when clicked, not captured at bind time.
-                final var ride = adapter.rides.get(holder.c());
-                adapter.listener.onRideDetails(ride);
+                final var ride = adapter.rides.get(holder.getBindingAdapterPosition());
+                adapter.listener.onRideOpened(ride);
                 break;
             }
             default: {

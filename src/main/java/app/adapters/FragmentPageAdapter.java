@@ -26,4 +26,9 @@ public final class FragmentPageAdapter extends FragmentStateAdapter {
     public int getItemCount() {
         return fragments.size();
     }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
 }

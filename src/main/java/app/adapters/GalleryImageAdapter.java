@@ -44,7 +44,7 @@ public final class GalleryImageAdapter extends RecyclerView.Adapter {
         final var holder = (ImageViewHolder) viewHolder;
         final var uri = images.get(position);
         Picasso picasso = Picasso.get();
-        new RequestCreator(picasso, uri).into(holder.binding.imageView);
+        picasso.load(uri).into(holder.binding.imageView);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class GalleryImageAdapter extends RecyclerView.Adapter {
         public final ImageOnlyBinding binding;
 
         public ImageViewHolder(ImageOnlyBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -9,14 +9,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.welravel.R;
-import de.welravel.fragment.history.HistoryFragment;
 import de.welravel.helper.ExtentionKt;
 import de.welravel.helper.Utils;
 import de.welravel.model.Ride;
 
 import app.ui.binding.RideInfoBaseBinding;
-
-import listeners.ActionClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +28,7 @@ public final class RideHistoryAdapter extends RecyclerView.Adapter {
     /**
      * The ride list starts empty and mutable; getItemCount is 0 until rides are added or replaced.
      */
-    public RideHistoryAdapter(HistoryFragment.RideListener listener) {
+    public RideHistoryAdapter(RideActionListener listener) {
         this.listener = listener;
         this.rides = new ArrayList<>();
     }
@@ -100,16 +97,16 @@ public final class RideHistoryAdapter extends RecyclerView.Adapter {
          * afterwards.
          */
         public RideViewHolder(RideInfoBaseBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
             distanceUnit = Utils.Companion.getCurrentDistanceUnit().toString();
             speedUnit = Utils.Companion.getCurrentSpeedUnit();
-            View v = binding.mRoot;
+            View v = binding.getRoot();
             // Listeners are attached once per holder and resolve the ride at click time, so they
-            // stay correct across rebinds. Root opens details, close selects the ride.
+            // stay correct across rebinds. Root opens the ride, share shares it, delete asks to delete it.
             v.setOnClickListener(new ClickListener(0, RideHistoryAdapter.this, this));
             binding.closeButton.setOnClickListener(new SelectionClickListener(RideHistoryAdapter.this, this, 0));
-            binding.backButton.setOnClickListener(new ActionClickListener(2, RideHistoryAdapter.this, this));
+            binding.backButton.setOnClickListener(view -> listener.onRideSelected(rides.get(getBindingAdapterPosition())));
         }
 
     }

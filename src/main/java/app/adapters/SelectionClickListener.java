@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lists.StringListAdapter;
-
 /**
  * Kind 0 serves RideHistoryAdapter, any other kind StringListAdapter. The constructor order is
  * (adapter, holder, kind), unlike ClickListener's (kind, owner, target).
@@ -19,16 +17,16 @@ public final class SelectionClickListener implements View.OnClickListener {
                 final var holder = (RideHistoryAdapter.RideViewHolder) this.holder;
                 // The item is looked up from the holder at click time, so it reflects the current
                 // list.
-                final var ride = adapter.rides.get(holder.c());
-                adapter.listener.onRideSelected(ride);
+                final var ride = adapter.rides.get(holder.getBindingAdapterPosition());
+                adapter.listener.onRideDetails(ride);
                 break;
             }
             default: {
                 final var adapter = (StringListAdapter) this.adapter;
                 final var holder = (StringListAdapter.StringViewHolder) this.holder;
                 final int defaultState = StringListAdapter.StringViewHolder.defaultState;
-                final var item = adapter.items.get(holder.c());
-                adapter.listener.onItemClicked(item);
+                final var item = adapter.items.get(holder.getBindingAdapterPosition());
+                adapter.listener.onItemSelected(item);
                 break;
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import databinding.FragmentOnboardingSharingBinding
+import app.ui.binding.ScreenshotBindingBase as FragmentOnboardingSharingBinding
 import de.welravel.R
 import de.welravel.helper.Utils
 import de.welravel.helper.toFormattedDuration

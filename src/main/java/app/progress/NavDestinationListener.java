@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import databinding.ActivityProgressBinding;
+import app.ui.binding.MainNavigationBinding;
 import de.welravel.R;
 import de.welravel.activity.ProgressActivity;
 import de.welravel.helper.ExtentionKt;
@@ -52,7 +52,7 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
         switch (destination.o) {
             // The location screen shows only the toolbar, with no buttons.
             case R.id.enableLocationFragment: {
-                ActivityProgressBinding binding = progressActivity.binding;
+                MainNavigationBinding binding = progressActivity.binding;
                 // binding is a lateinit property. Reading it before it is assigned throws
                 // UninitializedPropertyAccessException.
                 if (binding == null) {
@@ -86,7 +86,7 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
             }
             // History is the only titled destination that also shows the bottom navigation.
             case R.id.historyFragment2: {
-                ActivityProgressBinding binding = progressActivity.binding;
+                MainNavigationBinding binding = progressActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -122,7 +122,7 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
             // The map destination keeps the start/stop layout but gives it a transparent
             // background.
             case R.id.mapFragment: {
-                ActivityProgressBinding binding = progressActivity.binding;
+                MainNavigationBinding binding = progressActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -158,7 +158,7 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
             // The only destination that shows the map button. No title is assigned, so
             // setToolbarTitle is skipped.
             case R.id.progressFragment: {
-                ActivityProgressBinding binding = progressActivity.binding;
+                MainNavigationBinding binding = progressActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -186,7 +186,7 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
                 break;
             }
             case R.id.ridePickerFragment: {
-                ActivityProgressBinding binding = progressActivity.binding;
+                MainNavigationBinding binding = progressActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -218,7 +218,7 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
             }
             // The save screen shows close and share buttons and assigns no title.
             case R.id.saveRideFragment: {
-                ActivityProgressBinding binding = progressActivity.binding;
+                MainNavigationBinding binding = progressActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -248,7 +248,7 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
             }
             // Settings shows only a back button in the toolbar.
             case R.id.settingsFragment2: {
-                ActivityProgressBinding binding = progressActivity.binding;
+                MainNavigationBinding binding = progressActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -282,7 +282,7 @@ public final class NavDestinationListener implements i2.m_2.b_2 {
             // toolbar itself.
             case R.id.signinFragment:
             default: {
-                ActivityProgressBinding binding = progressActivity.binding;
+                MainNavigationBinding binding = progressActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

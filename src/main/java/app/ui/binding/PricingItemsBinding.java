@@ -15,19 +15,19 @@ import app.config.fetch.ProductCardBinding;
  * views are only checked for presence.
  */
 public final class PricingItemsBinding {
-    public final ProductCardBinding lifetimePricing;
+    public final ProductCardBinding itemPricingLifetime;
 
-    public final ProductCardBinding monthlyPricing;
+    public final ProductCardBinding itemPricingMonthly;
 
-    public final ProductCardBinding yearlyPricing;
+    public final ProductCardBinding itemPricingYearly;
 
     public PricingItemsBinding(
             ProductCardBinding lifetimePricing,
             ProductCardBinding monthlyPricing,
             ProductCardBinding yearlyPricing) {
-        this.lifetimePricing = lifetimePricing;
-        this.monthlyPricing = monthlyPricing;
-        this.yearlyPricing = yearlyPricing;
+        this.itemPricingLifetime = lifetimePricing;
+        this.itemPricingMonthly = monthlyPricing;
+        this.itemPricingYearly = yearlyPricing;
     }
 
     /**

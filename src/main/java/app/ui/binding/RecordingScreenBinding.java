@@ -166,4 +166,9 @@ public abstract class RecordingScreenBinding extends ViewDataBinding {
         this.startTimeValue = statusText;
     }
 
+    public static RecordingScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, de.welravel.R.layout.fragment_save_ride, root,
+                attachToRoot);
+    }
 }

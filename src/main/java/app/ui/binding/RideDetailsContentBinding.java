@@ -36,13 +36,13 @@ public final class RideDetailsContentBinding {
 
     public final CustomTextView maxAltitudeValue;
 
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout screenshotArea;
 
     public final LinearLayout timeInfo;
 
     public final CustomTextView timeValue;
 
-    public final ViewPager2 rideImagesPager;
+    public final ViewPager2 viewPagerRideImages;
 
     public RideDetailsContentBinding(
             LinearLayout avgSpeedInfo,
@@ -68,10 +68,10 @@ public final class RideDetailsContentBinding {
         this.map = map;
         this.maxAltitudeInfo = maxAltitudeInfo;
         this.maxAltitudeValue = maxAltitudeValue;
-        this.rootView = rootView;
+        this.screenshotArea = rootView;
         this.timeInfo = timeInfo;
         this.timeValue = timeValue;
-        this.rideImagesPager = rideImagesPager;
+        this.viewPagerRideImages = rideImagesPager;
     }
 
     /**

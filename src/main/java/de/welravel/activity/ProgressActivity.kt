@@ -48,7 +48,7 @@ import com.google.android.gms.location.Priority
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import databinding.ActivityProgressBinding
+import app.ui.binding.MainNavigationBinding as ActivityProgressBinding
 import de.welravel.BackgroundService
 import de.welravel.R
 import de.welravel.helper.App

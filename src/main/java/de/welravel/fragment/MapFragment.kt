@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.JointType
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
 
-import databinding.FragmentMapBinding
+import app.ui.binding.SpeedometerBinding as FragmentMapBinding
 
 import de.welravel.R
 import de.welravel.helper.App

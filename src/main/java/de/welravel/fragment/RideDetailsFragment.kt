@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.button.MaterialButton
 import de.welravel.R
-import de.welravel.databinding.FragmentRideDetailsBinding
+import app.ui.binding.TrackScreenBinding as FragmentRideDetailsBinding
 import de.welravel.helper.App
 import de.welravel.helper.Constants
 import de.welravel.helper.GpxExporter

@@ -73,7 +73,7 @@ import java.util.Date
 
 import adapters.RideImageAdapter
 import app.billing.BillingViewModel
-import databinding.FragmentSaveRideBinding
+import app.ui.binding.RecordingScreenBinding as FragmentSaveRideBinding
 import app.dialogs.ListSelectBottomSheet
 import app.dialogs.StringSelectListener
 import app.map.ImageGalleryFragment
