@@ -32,10 +32,10 @@ public abstract class ButtonsDialogBindingBase extends ViewDataBinding {
     public ButtonsDialogBindingBase(Object _bindingComponent, View _root, ImageView iconView, MaterialButton primaryButton, MaterialButton secondaryButton, ImageButton closeButton, TextView titleText, TextView messageText) {
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.primaryButton = secondaryButton;
+        this.secondaryButton = primaryButton;
         this.closeButton = closeButton;
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.titleText = messageText;
+        this.messageText = titleText;
     }
 }
