@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import a4.ViewFinder;
+import app.ui.binding.ViewFinder;
 import de.welravel.R;
 import app.config.fetch.ProductCardBinding;
 
@@ -15,19 +15,19 @@ import app.config.fetch.ProductCardBinding;
  * views are only checked for presence.
  */
 public final class PricingItemsBinding {
-    public final ProductCardBinding lifetimePricing;
+    public final ProductCardBinding itemPricingLifetime;
 
-    public final ProductCardBinding monthlyPricing;
+    public final ProductCardBinding itemPricingMonthly;
 
-    public final ProductCardBinding yearlyPricing;
+    public final ProductCardBinding itemPricingYearly;
 
     public PricingItemsBinding(
             ProductCardBinding lifetimePricing,
             ProductCardBinding monthlyPricing,
             ProductCardBinding yearlyPricing) {
-        this.lifetimePricing = lifetimePricing;
-        this.monthlyPricing = monthlyPricing;
-        this.yearlyPricing = yearlyPricing;
+        this.itemPricingLifetime = lifetimePricing;
+        this.itemPricingMonthly = monthlyPricing;
+        this.itemPricingYearly = yearlyPricing;
     }
 
     /**
