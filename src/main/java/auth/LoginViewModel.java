@@ -4,6 +4,7 @@ import androidx.lifecycle.i0_2;
 import androidx.lifecycle.u_2;
 
 import com.amplifyframework.auth.AuthException;
+import com.amplifyframework.auth.AuthSession;
 import com.amplifyframework.core.Amplify;
 
 /**
@@ -20,7 +21,7 @@ public final class LoginViewModel extends i0_2 {
     public final u_2<Boolean> resetFailed = new u_2<>(Boolean.FALSE);
     public String email = "";
     public AuthException lastError;
-    public String pendingToken = "";
+    public String newPassword = "";
 
     public final void signIn(String email, String password, boolean fromSignUp) {
         jc.h_2.f(email, "email");
@@ -29,5 +30,10 @@ public final class LoginViewModel extends i0_2 {
         // the last e-mail.
         this.email = email;
         Amplify.Auth.signIn(email, password, new SignInResultConsumer(this, fromSignUp), new ViewModelCallback(this, 1));
+    }
+
+    /** The session found at start-up: signed-in state, last e-mail, and the user fetch when signed in. */
+    public final void handleSessionResult(AuthSession session) {
+        new SessionConsumer(this, 0).accept(session);
     }
 }

@@ -9,6 +9,7 @@ import com.amplifyframework.auth.result.AuthSignInResult;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.core.Consumer;
 
+import analytics.AnalyticsProvider;
 import de.welravel.helper.utils.UserAttributes;
 
 /**
@@ -60,7 +61,7 @@ public final class SignInResultConsumer implements Consumer {
                     // The event name depends on fromSignUp: "sign_up_event" after sign-up and
                     // "signin_event" otherwise. The e-mail is saved only once the session reports
                     // signed in.
-                    g7.a_2.a().a(new Bundle(), z ? "sign_up_event" : "signin_event");
+                    AnalyticsProvider.get().logEvent(new Bundle(), z ? "sign_up_event" : "signin_event");
                     UserAttributes.Companion.saveLastEmail(loginViewModel.email);
                     loginViewModel.signedIn.k(Boolean.TRUE);
                     n_2.P(a4.d_2.D(loginViewModel), null, null, new AfterSignInJob(z, loginViewModel, null), 3);

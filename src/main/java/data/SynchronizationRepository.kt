@@ -40,8 +40,8 @@ class SynchronizationRepository {
                 .platform("Android")
                 .lastLogin(lastLogin)
                 .email(email)
-                .isSubscriber(UserAttributes.isSubscribed)
-                .orderId(UserAttributes.orderId)
+                .isSubscriber(UserAttributes.Companion.isSubscribed())
+                .orderId(UserAttributes.Companion.orderId)
                 .build()
 
             val request = ModelMutation.create(userModel)
@@ -273,7 +273,7 @@ class SynchronizationRepository {
             deleteRidesIfNecessary(userId)
 
 
-            UserAttributes.updateLastSync()
+            UserAttributes.Companion.updateLastSync()
         }
 
         private suspend fun queueRideOperations(

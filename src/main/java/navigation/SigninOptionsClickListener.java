@@ -9,7 +9,7 @@ import com.amplifyframework.core.Amplify;
 
 import de.welravel.fragment.signin.SigninOptionsFragment;
 
-import navhost.ViewFinder;
+import util.ViewFinder;
 
 import auth.ErrorConsumer;
 import auth.LoginViewModel;

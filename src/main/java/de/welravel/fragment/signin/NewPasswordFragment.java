@@ -38,6 +38,8 @@ import auth.LoginViewModel;
  */
 public final class NewPasswordFragment extends Fragment {
 
+    public static final int zeroValue = 0;
+
     public AbstractNewPasswordBinding binding;
 
     /**

@@ -27,11 +27,14 @@ import util.ViewFinder
 class SigninFragment : Fragment() {
 
     companion object {
-        val DEFAULT_FLAG = 0
+        @JvmField val defaultFlag = 0
     }
 
-    private val viewModel: LoginViewModel by activityViewModels()
+    val viewModel: LoginViewModel by activityViewModels()
     private lateinit var binding: SignInBinding
+
+    // The form, as the sign-in button's handler reads it.
+    fun getBinding(): SignInBinding = binding
 
     // The submit button is only enabled while both email and password are filled in.
     private fun updateSubmitState() {

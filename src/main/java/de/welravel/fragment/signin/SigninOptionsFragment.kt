@@ -27,10 +27,12 @@ import util.ViewFinder
 class SigninOptionsFragment : Fragment() {
 
     companion object {
-        val defaultFlag = 0
+        @JvmField val defaultFlag = 0
     }
 
     private val viewModel: LoginViewModel by activityViewModels()
+    // The same activity-scoped view model, for the Google button's handler.
+    @JvmField val viewModelLazy = activityViewModels<LoginViewModel>()
     /**
      * The arguments come from the navigation action that opened this fragment. showSkipButton
      * decides whether the close or the skip button is shown.
@@ -48,8 +50,8 @@ class SigninOptionsFragment : Fragment() {
 
         // When skipping is allowed, the skip button replaces the close button.
         if (navArgs.showSkipButton) {
-            gone(binding.closeButton)
-            visible(binding.buttonSkipSignin)
+            binding.closeButton.gone()
+            binding.buttonSkipSignin.visible()
         }
 
         binding.closeButton.setOnClickListener(SigninOptionsClickListener(this, 0))

@@ -180,7 +180,7 @@ public final class SignupEmailFragment extends Fragment {
                     signupEmailFragment.getBinding().rootLayout.setVisibility(0);
                     // signUpException must be set whenever authError is true. If it is null, this
                     // ends in an exception.
-                    AuthException authException = signupEmailFragment.getViewModel().signUpException;
+                    AuthException authException = signupEmailFragment.getViewModel().lastError;
                     if (authException != null) {
                         // Only an already existing username changes the title. Any other error
                         // just brings the form back with the title unchanged.

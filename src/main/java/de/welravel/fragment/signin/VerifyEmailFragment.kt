@@ -30,14 +30,21 @@ import navigation.VerifyEmailFragmentArgs
  */
 class VerifyEmailFragment: Fragment()
 {
+    companion object {
+        @JvmField val defaultFlag = 0
+    }
+
     private lateinit var binding: ConfirmationBindingBase
+
+    // The code input and the progress bar, as the confirm button's handler reads them.
+    fun getBinding(): ConfirmationBindingBase = binding
 
     /**
      * Scoped to the activity, so these flags are shared with the other sign-in screens and outlive
      * this fragment's view.
      */
-    private val viewModel by activityViewModels<LoginViewModel>()
-    private val navArgs: VerifyEmailFragmentArgs by navArgs()
+    val viewModel by activityViewModels<LoginViewModel>()
+    val navArgs: VerifyEmailFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
@@ -97,7 +104,7 @@ class VerifyEmailFragment: Fragment()
         viewModel.signUpDone.observe(viewLifecycleOwner) { signUpDone ->
             if (signUpDone)
                 // The third argument is true only when this screen was opened for a new account.
-                viewModel.signIn(viewModel.email, viewModel.pendingToken, navArgs.reason == Constants.VerificationReason.NEW_ACCOUNT)
+                viewModel.signIn(viewModel.email, viewModel.newPassword, navArgs.reason == Constants.VerificationReason.NEW_ACCOUNT)
         }
 
         // Needs an attached activity, because a null activity fails the cast. The snackbars are
