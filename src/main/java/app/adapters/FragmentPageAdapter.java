@@ -23,6 +23,11 @@ public final class FragmentPageAdapter extends FragmentStateAdapter {
     }
 
     @Override
+    public Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
     public int getItemCount() {
         return fragments.size();
     }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 import app.analytics.AnalyticsHelper;
 import app.goals.GoalsAdapter;
 import app.ui.binding.AbstractViewBinding;
-import app.viewmodel.OnboardingViewModel;
+import viewmodel.OnboardingViewModel;
 
 /**
  * Lets the user pick riding goals. Each pick is reported to the shared view model, and the picks

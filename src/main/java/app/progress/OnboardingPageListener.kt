@@ -19,7 +19,7 @@ class OnboardingPageListener(val activity: OnboardingActivity) : ViewPager2.OnPa
         activity.binding.run {
 
             // The event name embeds the page index, e.g. "onboarding_page_2" for the third page.
-            activity.firebaseAnalytics.a(null, "onboarding_page_${viewPager.currentItem}")
+            activity.analytics.a(null, "onboarding_page_${viewPager.currentItem}")
             // Switches on viewPager.currentItem rather than the position argument. Any index
             // outside 0..5 falls back to the first page's layout.
             when (viewPager.currentItem) {
@@ -56,9 +56,9 @@ class OnboardingPageListener(val activity: OnboardingActivity) : ViewPager2.OnPa
                     )
                     descriptionView.layoutParams = layoutParams
                     nextButton.text = activity.getString(R.string.next)
-                    // Hides the button only when networkAvailable is exactly false. On true or
+                    // Hides the button only when goalSelected is exactly false. On true or
                     // null the button keeps whatever visibility the previous page left.
-                    if (activity.viewModel.value.networkAvailable.value == false) nextButton.invisible()
+                    if (activity.viewModel.value.goalSelected.value == false) nextButton.invisible()
                 }
                 2 -> {
                     dotsIndicator.visible()

@@ -82,9 +82,9 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
 
   public FragmentPageAdapter viewPagerAdapter;
 
-  public final Lazy<Object> colossalMargin;
+  private final Lazy<Object> colossalMargin;
 
-  public final Lazy<Object> defaultMargin;
+  private final Lazy<Object> defaultMargin;
 
   public final ViewModelLazy viewModel$delegate;
 
@@ -146,13 +146,11 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
   @Override
   public final void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    final DataBinderMapperImpl mapper = DataBindingUtil.a;
     setContentView(R.layout.activity_onboarding);
     // setContentView has already added the layout, so the binding is taken from the views under
     // the content root.
-    final ViewDataBinding dataBinding = DataBindingUtil.bindToAddedViews(null,
-        (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0,
-        R.layout.activity_onboarding);
+    final ViewDataBinding dataBinding = DataBindingUtil.bind(
+        ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
     Intrinsics.e(dataBinding, "setContentView(this, R.layout.activity_onboarding)");
     final OnboardingBinding activityOnboardingBinding = (OnboardingBinding) dataBinding;
     binding = activityOnboardingBinding;
@@ -215,8 +213,8 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
       throw null;
     }
     OnboardingPageListener listener = new OnboardingPageListener(this);
-    // Adds the page listener directly to the pager's j.a.
-    onboardingBinding3.viewPager.j.a.add(listener);
+    // Adds the page listener to the pager's callbacks.
+    onboardingBinding3.viewPager.registerOnPageChangeCallback(listener);
     final OnboardingBinding onboardingBinding4 = binding;
     if (onboardingBinding4 == null) {
       Intrinsics.l("binding");
@@ -235,7 +233,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
       Intrinsics.l("binding");
       throw null;
     }
-    ((OnboardingViewModel) this.viewModel$delegate.getValue()).state.observe(this, new ObserverAdapter(new VisibilityObserver(onboardingBinding5)));
+    ((OnboardingViewModel) this.viewModel$delegate.getValue()).goalSelected.observe(this, new ObserverAdapter(new VisibilityObserver(onboardingBinding5)));
     onboardingBinding5.nextButton.setOnClickListener(new OnboardingClickListener(1, onboardingBinding5, this));
   }
 
@@ -246,6 +244,10 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
     AnalyticsProvider.get().logEvent(new Bundle(), "onboarding_completed");
     startActivity(new Intent(this, ProgressActivity.class));
     finish();
+  }
+
+  public final Lazy<OnboardingViewModel> getViewModel() {
+    return viewModel$delegate;
   }
 
   public final int getColossalMargin() {
