@@ -143,6 +143,10 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
     return (BillingViewModel) this.billingViewModel$delegate.getValue();
   }
 
+  public final Lazy<OnboardingViewModel> getViewModel() {
+    return viewModel$delegate;
+  }
+
   @Override
   public final void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -213,8 +217,8 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
       throw null;
     }
     OnboardingPageListener listener = new OnboardingPageListener(this);
-    // Adds the page listener to the pager's callbacks.
-    onboardingBinding3.viewPager.registerOnPageChangeCallback(listener);
+    // Adds the page listener directly to the pager's j.a.
+    onboardingBinding3.viewPager.j.a.add(listener);
     final OnboardingBinding onboardingBinding4 = binding;
     if (onboardingBinding4 == null) {
       Intrinsics.l("binding");
@@ -244,10 +248,6 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
     AnalyticsProvider.get().logEvent(new Bundle(), "onboarding_completed");
     startActivity(new Intent(this, ProgressActivity.class));
     finish();
-  }
-
-  public final Lazy<OnboardingViewModel> getViewModel() {
-    return viewModel$delegate;
   }
 
   public final int getColossalMargin() {
