@@ -1,12 +1,13 @@
 package app.onboarding
 
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import databinding.FragmentOnboardingSharingBinding
+import app.ui.binding.ScreenshotBindingBase
 import de.welravel.R
 import de.welravel.helper.Utils
 import de.welravel.helper.toFormattedDuration
@@ -15,7 +16,7 @@ import unnamed.SharePreviewAdapter
 
 class SharingOnboardingFragment : Fragment() {
 
-    lateinit var binding : FragmentOnboardingSharingBinding
+    lateinit var binding : ScreenshotBindingBase
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached here, because the fragment adds the returned root to the container itself.
