@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.ui.binding.ScreenshotBindingBase
+import databinding.FragmentOnboardingSharingBinding
 import de.welravel.R
 import de.welravel.helper.Utils
 import de.welravel.helper.toFormattedDuration
@@ -16,7 +16,7 @@ import unnamed.SharePreviewAdapter
 
 class SharingOnboardingFragment : Fragment() {
 
-    lateinit var binding : ScreenshotBindingBase
+    lateinit var binding : FragmentOnboardingSharingBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached here, because the fragment adds the returned root to the container itself.
