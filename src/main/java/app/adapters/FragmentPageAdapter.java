@@ -23,11 +23,6 @@ public final class FragmentPageAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
     public int getItemCount() {
         return fragments.size();
     }
