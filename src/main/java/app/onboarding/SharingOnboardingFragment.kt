@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -82,9 +82,9 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
 
   public FragmentPageAdapter viewPagerAdapter;
 
-  public final Lazy<Object> colossalMargin;
+  private final Lazy<Object> colossalMargin;
 
-  public final Lazy<Object> defaultMargin;
+  private final Lazy<Object> defaultMargin;
 
   public final ViewModelLazy viewModel$delegate;
 
@@ -143,16 +143,18 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
     return (BillingViewModel) this.billingViewModel$delegate.getValue();
   }
 
+  public final Lazy<OnboardingViewModel> getViewModel() {
+    return viewModel$delegate;
+  }
+
   @Override
   public final void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    final DataBinderMapperImpl mapper = DataBindingUtil.a;
     setContentView(R.layout.activity_onboarding);
     // setContentView has already added the layout, so the binding is taken from the views under
     // the content root.
-    final ViewDataBinding dataBinding = DataBindingUtil.bindToAddedViews(null,
-        (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0,
-        R.layout.activity_onboarding);
+    final ViewDataBinding dataBinding = DataBindingUtil.bind(
+        ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
     Intrinsics.e(dataBinding, "setContentView(this, R.layout.activity_onboarding)");
     final OnboardingBinding activityOnboardingBinding = (OnboardingBinding) dataBinding;
     binding = activityOnboardingBinding;
@@ -235,7 +237,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
       Intrinsics.l("binding");
       throw null;
     }
-    ((OnboardingViewModel) this.viewModel$delegate.getValue()).state.observe(this, new ObserverAdapter(new VisibilityObserver(onboardingBinding5)));
+    ((OnboardingViewModel) this.viewModel$delegate.getValue()).goalSelected.observe(this, new ObserverAdapter(new VisibilityObserver(onboardingBinding5)));
     onboardingBinding5.nextButton.setOnClickListener(new OnboardingClickListener(1, onboardingBinding5, this));
   }
 
