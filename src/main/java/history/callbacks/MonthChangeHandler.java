@@ -85,7 +85,7 @@ public final class MonthChangeHandler extends i_2 implements l_2 {
                         selectionAdapter.setSelectedDay(num);
                         StatisticsBinding statisticsBinding = historyFragment.binding;
                         if (statisticsBinding != null) {
-                            statisticsBinding.recyclerViewDaySelector.g0(num.intValue());
+                            statisticsBinding.recyclerViewDaySelector.scrollToPosition(num.intValue() - 1);
                         } else {
                             h_2.l("binding");
                             throw null;

@@ -17,7 +17,6 @@ import exceptions.IllegalBranchException;
 
 import listeners.NumberPickerChangeListener;
 
-import data.SynchronizationRepository;
 
 import app.adapters.RideHistoryAdapter;
 
@@ -53,7 +52,6 @@ public final class RideDeleteDialogListener implements AlertDialogListener {
         // uuid becomes an empty string.
         SyncOperation operation = new SyncOperation(Constants.SyncOperationType.DELETE,
                 Constants.SyncOperationTarget.RIDE, uuid == null ? "" : uuid);
-        SynchronizationRepository.INSTANCE.getClass();
         companion.getRealm().U(new NumberPickerChangeListener(operation, 11));
         if (deleted.f) {
             String rideType = selectedRide.realmGet$rideType();
@@ -76,7 +74,7 @@ public final class RideDeleteDialogListener implements AlertDialogListener {
                 // -1 means this row does not hold the ride, and the row is left untouched.
                 if (indexOf >= 0) {
                     rideHistoryAdapter.rides.remove(indexOf);
-                    rideHistoryAdapter.a.c(indexOf);
+                    rideHistoryAdapter.notifyItemRemoved(indexOf);
                 }
                 historyFragment.getViewModel().allRides.remove(selectedRide);
                 Constants.StatisticsDate statisticsDate = historyFragment.getViewModel().statisticsDate.d();

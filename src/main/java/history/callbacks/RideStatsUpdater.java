@@ -253,8 +253,8 @@ public final class RideStatsUpdater extends i_2 implements l_2 {
             // These run after the stats are posted, and also when the view model's rides value is
             // null.
             historyFragment.getViewModel().selectedDayRides();
-            historyFragment.onRidesUpdated();
-            historyFragment.onStatsUpdated();
+            historyFragment.updateNextMonthButton();
+            historyFragment.updatePreviousMonthButton();
         }
         return wb.l_2.a;
     }

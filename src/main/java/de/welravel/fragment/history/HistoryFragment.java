@@ -22,7 +22,7 @@ import app.dialogs.SelectDateBottomSheet;
 import app.map.FragmentActionClickListener;
 import app.tracking.ActionGlobalToRideDetails;
 
-import calendar.MonthAdapter;
+import dayselector.MonthAdapter;
 
 import history.callbacks.DateRangeVisibilityHandler;
 import history.callbacks.DayLabelsUpdater;
@@ -72,7 +72,7 @@ import viewmodel.HistoryViewModel;
  */
 public final class HistoryFragment extends Fragment {
 
-    public boolean initialized = true;
+    public boolean initializing = true;
     public StatisticsBinding binding;
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public final RideHistoryAdapter firstRowAdapter;
@@ -84,12 +84,12 @@ public final class HistoryFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Enables the next-month button only while the month after the selected one starts strictly
-     * before maxDate, and dims it to 0.4 alpha when disabled. It returns the same result it
+     * before latestRideTime, and dims it to 0.4 alpha when disabled. It returns the same result it
      * applies to the button.
      */
     public final boolean updateNextMonthButton() {
         Calendar currentMonth;
-        Object selected = getViewModel().selectedMonth.getValue();
+        Object selected = getViewModel().selectedDate.getValue();
         if (selected != null) {
             // The clone is needed because add() below changes the calendar in place; working on
             // the original would shift the observed selected month.
@@ -105,7 +105,7 @@ public final class HistoryFragment extends Fragment {
             return false;
         }
 
-        long maxToday = getViewModel().maxDate;
+        long maxToday = getViewModel().latestRideTime;
         // 2 == Calendar.MONTH
         currentMonth.add(2, 1);
         this.binding.nextMonthButton.setEnabled(currentMonth.getTimeInMillis() < maxToday);
@@ -114,12 +114,12 @@ public final class HistoryFragment extends Fragment {
     }
 
     /**
-     * This mirrors updateNextMonthButton with minDate and a strict greater-than. A previous month
-     * landing exactly on minDate stays disabled.
+     * This mirrors updateNextMonthButton with earliestRideTime and a strict greater-than. A previous month
+     * landing exactly on earliestRideTime stays disabled.
      */
     public final boolean updatePreviousMonthButton() {
         Calendar currentMonth;
-        Object selected = getViewModel().selectedMonth.getValue();
+        Object selected = getViewModel().selectedDate.getValue();
         if (selected != null) {
             selected = ((Calendar) selected).clone();
         }
@@ -132,7 +132,7 @@ public final class HistoryFragment extends Fragment {
             return false;
         }
 
-        long minToday = getViewModel().minDate;
+        long minToday = getViewModel().earliestRideTime;
         // 2 == Calendar.MONTH
         currentMonth.add(2, -1);
         this.binding.previousMonthButton.setEnabled(currentMonth.getTimeInMillis() > minToday);
@@ -160,7 +160,7 @@ public final class HistoryFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onNavigationClickListener(Constants.ProgressNavigationAction progressNavigationAction) {
         if (progressNavigationAction != null && progressNavigationAction == Constants.ProgressNavigationAction.CHANGE_HISTORY_SELECTION) {
-            Constants.StatisticsDate selectedDate = getViewModel().selectedDateRange.getValue();
+            Constants.StatisticsDate selectedDate = getViewModel().statisticsDate.getValue();
             if (selectedDate == null) {
                 // With no range chosen yet, the sheet opens with DAILY preselected.
                 selectedDate = Constants.StatisticsDate.DAILY;
@@ -183,13 +183,13 @@ public final class HistoryFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         //region Date recycler
-        RecyclerView dateRecycler = binding.dateRecycler;
+        RecyclerView dateRecycler = binding.recyclerViewDaySelector;
         Context context = dateRecycler.getContext();
         dateRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         dateRecycler.setAdapter(dateAdapter);
         //endregion
 
-        RecyclerView binding = this.binding.firstRowRecycler;
+        RecyclerView binding = this.binding.recyclerViewFreeRides;
         Context rowContext = binding.getContext();
         binding.setLayoutManager(new RatioLayoutManager(rowContext, LinearLayoutManager.HORIZONTAL, false, 0.9f));
         // Rows one and two pass the literal 16, so changing spacingDp alone changes only rows
@@ -197,17 +197,17 @@ public final class HistoryFragment extends Fragment {
         int spacingDp = 16;
         binding.addItemDecoration(new EqualSpacingID(ExtentionKt.dpToPx(16), 0));
         binding.setAdapter(firstRowAdapter);
-        RecyclerView binding2 = this.binding.secondRowRecycler;
+        RecyclerView binding2 = this.binding.recyclerViewTimeRides;
         rowContext = binding2.getContext();
         binding2.setLayoutManager(new RatioLayoutManager(rowContext, LinearLayoutManager.HORIZONTAL, false, 0.9f));
         binding2.addItemDecoration(new EqualSpacingID(ExtentionKt.dpToPx(16), 0));
         binding2.setAdapter(secondRowAdapter);
-        RecyclerView binding3 = this.binding.thirdRowRecycler;
+        RecyclerView binding3 = this.binding.recyclerViewDistanceRides;
         rowContext = binding3.getContext();
         binding3.setLayoutManager(new RatioLayoutManager(rowContext, LinearLayoutManager.HORIZONTAL, false, 0.9f));
         binding3.addItemDecoration(new EqualSpacingID(ExtentionKt.dpToPx(spacingDp), 0));
         binding3.setAdapter(thirdRowAdapter);
-        RecyclerView binding4 = this.binding.fourthRowRecycler;
+        RecyclerView binding4 = this.binding.recyclerViewCaloriesRides;
         rowContext = binding4.getContext();
         binding4.setLayoutManager(new RatioLayoutManager(rowContext, LinearLayoutManager.HORIZONTAL, false, 0.9f));
         binding4.addItemDecoration(new EqualSpacingID(ExtentionKt.dpToPx(spacingDp), 0));
@@ -215,8 +215,8 @@ public final class HistoryFragment extends Fragment {
         HistoryViewModel model = this.getViewModel();
         // Rides are reloaded every time the view is created, replacing any list kept from an
         // earlier view.
-        model.rideList = data.ViewFinder.findAllRides();
-        model.rides.k(model.rideList);
+        model.allRides = data.ViewFinder.findAllRides();
+        model.rides.k(model.allRides);
 
         /// Returns a calendar whose time zone is the default time zone for this host.
 
@@ -225,7 +225,7 @@ public final class HistoryFragment extends Fragment {
         dateAdapter.setSelectedDay(cal.get(5) + 1);
         // This is set before the observers below are added. LiveData still hands the latest value
         // to MonthChangeHandler once the view is started.
-        getViewModel().selectedMonth.k(cal);
+        getViewModel().selectedDate.k(cal);
         StatisticsBinding binding1 = this.binding;
         binding1.previousMonthButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 6));
         binding1 = this.binding;
@@ -234,10 +234,10 @@ public final class HistoryFragment extends Fragment {
         // Observers bound to the view lifecycle are removed in onDestroyView, so re-adding them on
         // each onViewCreated does not stack duplicates.
         getViewModel().rides.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new RideStatsUpdater(this)));
-        getViewModel().stats.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new StatsTextBinder(this)));
-        getViewModel().selectedDateRange.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new DateRangeVisibilityHandler(this)));
+        getViewModel().rideStats.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new StatsTextBinder(this)));
+        getViewModel().statisticsDate.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new DateRangeVisibilityHandler(this)));
         getViewModel().selectedDay.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new DaySelectionHandler(this)));
-        getViewModel().selectedMonth.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new MonthChangeHandler(this)));
+        getViewModel().selectedDate.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new MonthChangeHandler(this)));
         getViewModel().dayLabels.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new DayLabelsUpdater(this)));
     }
 
@@ -291,7 +291,7 @@ public final class HistoryFragment extends Fragment {
                 RideShareFragment rideShareFragment = null;
 
                 if (rideUuid != null) {
-                    rideShareFragment = RideShareFragment.Companion.newInstance(rideUuid, false, new ViewFinder(), 10);
+                    rideShareFragment = RideShareFragment.Companion.newInstance(rideUuid, false, new ViewFinder(), de.welravel.helper.Screen.INSTANCE.getCenterPoint());
                 }
                 viewModel.rideShareDialog = rideShareFragment;
 
