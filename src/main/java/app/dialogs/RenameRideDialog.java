@@ -24,7 +24,7 @@ import de.welravel.helper.ExtentionKt;
 import java.util.LinkedHashMap;
 
 import app.map.FragmentActionClickListener;
-import app.rides.RideDetailsViewModel;
+import viewmodel.RideDetailsViewModel;
 import app.ui.binding.PricingRowViews;
 import app.util.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;

@@ -28,7 +28,7 @@ import includes.IncludedLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import pickers.NumberPickerBinding;
-import rides.RideDetailsViewModel;
+import viewmodel.RideDetailsViewModel;
 import views.ViewFinder;
 
 /**

@@ -32,41 +32,41 @@ public final class DescriptionEditClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 // checkNotNull throws if the fragment's view binding has already been cleared.
-                TrackScreenBinding binding = rideDetailsFragment.binding;
+                TrackScreenBinding binding = rideDetailsFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 // An enabled field means the user is confirming an edit. Disabling it switches the
                 // icon back to edit and saves the text.
-                if (binding.rideDetailsDesc.isEnabled()) {
-                    TrackScreenBinding binding2 = rideDetailsFragment.binding;
+                if (binding.searchInput.isEnabled()) {
+                    TrackScreenBinding binding2 = rideDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(binding2);
-                    binding2.rideDetailsDesc.setEnabled(false);
-                    TrackScreenBinding binding3 = rideDetailsFragment.binding;
+                    binding2.searchInput.setEnabled(false);
+                    TrackScreenBinding binding3 = rideDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     binding3.editDescIcon.setImageResource(R.drawable.ic_edit);
                     Ride ride = rideDetailsFragment.getRideViewModel().getRide();
-                    TrackScreenBinding binding4 = rideDetailsFragment.binding;
+                    TrackScreenBinding binding4 = rideDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(binding4);
                     // The text is copied into the in-memory ride before the write, so the ride
                     // holds the edit even if persisting fails.
-                    ride.setDescription(binding4.rideDetailsDesc.getText().toString());
+                    ride.setDescription(binding4.searchInput.getText().toString());
                     Ride savedRide = rideDetailsFragment.getRideViewModel().getRide();
                     // Persist the edited description; failures are ignored
                     try {
-                        App.Companion.getRealm().U(new c1.c_2(savedRide, 10));
+                        App.Companion.getRealm().U(new transactions.RealmTransaction(savedRide, 10));
                     } catch (Exception e) {
                     }
                 } else {
                     // Entering edit mode enables the field, shows the confirm icon and opens the
                     // keyboard on it.
-                    TrackScreenBinding binding2 = rideDetailsFragment.binding;
+                    TrackScreenBinding binding2 = rideDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(binding2);
-                    binding2.rideDetailsDesc.setEnabled(true);
-                    TrackScreenBinding binding3 = rideDetailsFragment.binding;
+                    binding2.searchInput.setEnabled(true);
+                    TrackScreenBinding binding3 = rideDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     binding3.editDescIcon.setImageResource(R.drawable.ic_edit_confirm);
-                    TrackScreenBinding binding4 = rideDetailsFragment.binding;
+                    TrackScreenBinding binding4 = rideDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(binding4);
-                    EditText text = binding4.rideDetailsDesc;
+                    EditText text = binding4.searchInput;
                     Intrinsics.checkNotNullExpressionValue(text, "binding.rideDetailsDesc");
                     ExtentionKt.showKeyboard(text);
                 }

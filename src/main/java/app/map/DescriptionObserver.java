@@ -26,10 +26,10 @@ public final class DescriptionObserver extends Lambda implements Function1 {
         // A null value throws here instead of being skipped.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            TrackScreenBinding trackScreenBinding = this.fragment.binding;
+            TrackScreenBinding trackScreenBinding = this.fragment.getBinding();
             Intrinsics.checkNotNull(trackScreenBinding);
             trackScreenBinding.unitText.setText(this.fragment.getRideTitle());
-            this.fragment.getRideViewModel().rideChanged.j(Boolean.FALSE);
+            this.fragment.getRideViewModel().rideUpdated.j(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

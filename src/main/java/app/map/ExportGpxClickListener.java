@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.viewmodel.RideDetailsViewModel;
+import viewmodel.RideDetailsViewModel;
 import de.welravel.fragment.RideDetailsFragment;
 import kotlin.jvm.internal.Intrinsics;
 

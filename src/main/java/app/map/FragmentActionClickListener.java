@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.BillingLogger;
 import navigation.ActionGlobalVerifyEmail;
 import paywall.PaywallDialogFragment;
-import ridedetails.RideDetailsViewModel;
+import viewmodel.RideDetailsViewModel;
 import transactions.RealmTransaction;
 import util.ViewFinder;
 

@@ -24,7 +24,7 @@ public final class LoadingObserver extends Lambda implements Function1 {
         // Only true refreshes the label, and then it resets rideChanged to false.
         if (bool.booleanValue()) {
             this.fragment.updateDifficultyLabel();
-            this.fragment.getRideViewModel().rideChanged.j(Boolean.FALSE);
+            this.fragment.getRideViewModel().difficultyChanged.j(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

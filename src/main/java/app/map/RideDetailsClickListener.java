@@ -30,9 +30,9 @@ public final class RideDetailsClickListener
         dialog.setCancelable(true);
         // Shown without a tag, so it cannot be looked up by tag later.
         dialog.show(fragment.getParentFragmentManager(), null);
-        LiveData rideUpdates = fragment.getViewModel().rideUpdates;
+        LiveData rideUpdates = fragment.getRideViewModel().rideUpdated;
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        RideRenameCallback callback = new RideRenameCallback(fragment);
+        DescriptionObserver callback = new DescriptionObserver(fragment);
         // Each click adds another observer, tied to the view lifecycle. Repeated renames stack
         // observers until the view is destroyed.
         rideUpdates.observe(viewLifecycleOwner, new RideDetailsFragment.LiveDataObserverWrapper(callback));

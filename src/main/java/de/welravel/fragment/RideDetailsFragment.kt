@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.button.MaterialButton
 import de.welravel.R
-import de.welravel.databinding.FragmentRideDetailsBinding
+import app.ui.binding.TrackScreenBinding as FragmentRideDetailsBinding
 import de.welravel.helper.App
 import de.welravel.helper.Constants
 import de.welravel.helper.GpxExporter
@@ -56,7 +56,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paywall.PaywallDialogFragment
 import rideshare.RideShareFragment
-import viewmodel.RideViewModel
+import viewmodel.RideDetailsViewModel as RideViewModel
+import app.map.DescriptionEditClickListener
+import app.map.ImageGalleryFragment
+import app.map.RideDetailsArgs as RideDetailsFragmentArgs
+import app.map.RideDetailsClickListener
+import app.map.RideDetailsClickListener2
+import de.welravel.model.Ride
+import de.welravel.model.SyncOperation
+import androidx.lifecycle.Observer
 
 class RideDetailsFragment : Fragment(), OnMapReadyCallback {
 
@@ -64,11 +72,11 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
     /**
      * Valid only between onCreateView and onDestroyView; outside that span it throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var map: GoogleMap? = null
     private val disposables = wa.a_2()
     private val args by navArgs<RideDetailsFragmentArgs>()
-    private val rideViewModel by activityViewModels<RideViewModel>()
+    val rideViewModel by activityViewModels<RideViewModel>()
     private val proViewModel by activityViewModels<BillingViewModel>()
     private val proPreferences: SharedPreferences = App.preferencesForProVersion
 
@@ -142,17 +150,12 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
         super.onViewCreated(view, savedInstanceState)
             activity?.let { App.adManager.showAdIfPossible(it) }
             // Seeded from the stored preference, defaulting to not pro when the key is absent.
-            proViewModel.isPro.k(proPreferences.getBoolean("concierge", false))
+            proViewModel.subscribed.setValue(proPreferences.getBoolean("concierge", false))
 
             with(binding) {
                 unitText.text = getRideTitle()
-                lockButton.setOnClickListener { }
-                zoomInButton.setOnClickListener {
-                    this@RideDetailsFragment.map?.animateCamera(CameraUpdateFactory.zoomIn())
-                }
-                zoomOutButton.setOnClickListener {
-                    this@RideDetailsFragment.map?.animateCamera(CameraUpdateFactory.zoomOut())
-                }
+                btnRename.setOnClickListener(RideDetailsClickListener(this@RideDetailsFragment, 1))
+                btnEditDifficulty.setOnClickListener(RideDetailsClickListener2(this@RideDetailsFragment, 0))
             }
 
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -177,17 +180,14 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
                 photoAdapter.list = it
             }
 
-            proViewModel.isPro.observe(viewLifecycleOwner) {
+            proViewModel.subscribed.observe(viewLifecycleOwner) {
                 updateProUi(it == true)
             }
 
             with(binding) {
-                statsLayout.setOnClickListener {
-                    slider.isEnabled = true
-                    searchInput.isEnabled = true
-                }
+                editDescIcon.setOnClickListener(DescriptionEditClickListener(this@RideDetailsFragment, 0))
                 stopButton.setOnClickListener {
-                    if (proViewModel.isPro.value == true) {
+                    if (proViewModel.subscribed.value == true) {
                         // Export needs the pro state; otherwise the paywall opens.
                         startActivityForResult(Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
                             addCategory(Intent.CATEGORY_OPENABLE)
@@ -340,7 +340,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
                 Constants.ProgressEvent.RIDE_SHARE -> {
                     // A ride without a uuid gets no share dialog.
                     rideViewModel.shareDialog = rideViewModel.ride.uuid?.let { id ->
-                        RideShareFragment.newInstance(id, false, {}, 10)
+                        RideShareFragment.newInstance(id, false, null)
                     }
                     if (rideViewModel.shareDialog?.isAdded == true) {
                         return@let
@@ -348,7 +348,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
                     rideViewModel.shareDialog?.show(childFragmentManager, RideDetailsFragment::class.java.simpleName)
                 }
                 Constants.ProgressEvent.FORCE_CHECK_PRO_UI -> {
-                    updateProUi(proViewModel.isPro.value == true)
+                    updateProUi(proViewModel.subscribed.value == true)
                 }
                 else -> Unit
             }
@@ -363,7 +363,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
         fb.b_2(
             fb.d_2(
                 fb.c_2(Callable {
-                    rideViewModel.ride.toNormalRide().locations.map { LatLng(it.latitude, it.longitude) }
+                    rideViewModel.ride.toNormalRide().location_path
                 }).c(lb.a_2.a),
                 va.a_2.a()
             ),
@@ -398,7 +398,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
             fb.d_2(
                 GpxExporter.generateGfx(
                     rideViewModel.ride.date.toString(),
-                    rideViewModel.trackPoints, rideViewModel.ride.toNormalRide(),
+                    rideViewModel.rideName, rideViewModel.ride.toNormalRide(),
                     context,
                     uri,
                 ).c(lb.a_2.a),
@@ -421,8 +421,25 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
     /**
      * Shows the pro dialog unless the pro version is active.
      */
+    fun showProDialog() = openPaywall()
+
+    /** Shares the ride through the share dialog, as the share button does. */
+    fun shareRide() {
+        EventBus.getDefault().post(Constants.ProgressEvent.RIDE_SHARE)
+    }
+
+    /** Deletes the ride, queues its deletion in the cloud and leaves the screen. */
+    fun deleteRide() {
+        val uuid = rideViewModel.ride.uuid
+        App.realm.U {
+            it.where(Ride::class.java).equalTo("uuid", uuid).findFirst()?.deleteFromRealm()
+            it.insertOrUpdate(SyncOperation(Constants.SyncOperationType.DELETE, Constants.SyncOperationTarget.RIDE, uuid))
+        }
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
     private fun openPaywall() {
-        if (proViewModel.isPro.value != true) {
+        if (proViewModel.subscribed.value != true) {
             proViewModel.offerConfig?.show(parentFragmentManager, RideDetailsFragment::class.java.simpleName)
         }
     }
@@ -495,16 +512,16 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
             with(distanceText) {
                 setDivider(distanceDivider)
                 // The number length is passed with both text sizes; for "12.5km" it is 4.
-                setText(toSpannable("$currentDistance$distanceDivider", currentDistance.length, defaultTextSize, dividerTextSize))
+                setText("$currentDistance$distanceDivider".toSpannable(currentDistance.length, defaultTextSize, dividerTextSize))
             }
             statusText.text = calories
             with(titleView) {
                 setDivider(speedDivider)
-                setText(toSpannable("$averageSpeed$speedDivider", averageSpeed.length, defaultTextSize, dividerTextSize))
+                setText("$averageSpeed$speedDivider".toSpannable(averageSpeed.length, defaultTextSize, dividerTextSize))
             }
             with(altitudeText) {
                 setDivider(speedDivider)
-                setText(toSpannable("$maximumSpeed$speedDivider", maximumSpeed.length, defaultTextSize, dividerTextSize))
+                setText("$maximumSpeed$speedDivider".toSpannable(maximumSpeed.length, defaultTextSize, dividerTextSize))
             }
             // Duration is stored in milliseconds and shown in seconds; 5400000 becomes 5400.
             valueText.text = Utils.formatDurationSeconds(rideViewModel.ride.duration / 1000L)
@@ -564,7 +581,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
         }
     }
 
-    private fun updateDifficultyLabel() {
+    fun updateDifficultyLabel() {
         with(binding) {
             when (rideViewModel.ride.difficulty) {
                 Constants.RIDE_DIFFICULTY_EASY -> {
@@ -588,7 +605,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
         }
     }
 
-    private fun getRideTitle(): String {
+    fun getRideTitle(): String {
         // A blank or null title falls back to the ride type name; null from both gives an empty
         // string.
         return (if (rideViewModel.ride.title.isNullOrBlank()) {
@@ -617,5 +634,12 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
         }
         // Logged whether or not the write succeeded.
         AnalyticsProvider.get().logEvent(Bundle(), "saved_ride")
+    }
+
+    /** Hands each value of a LiveData on to a function. */
+    class LiveDataObserverWrapper(private val function: (Any?) -> Any?) : Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            function(value)
+        }
     }
 }
