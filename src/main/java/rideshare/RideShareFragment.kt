@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import callables.IndexedCallable
 import checklisteners.IndexedCheckedChangeListener
-import clicklisteners.IndexedClickListener
+import app.map.ActionClickListener as IndexedClickListener
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -36,7 +36,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
-import databinding.FragmentRideShareBinding
+import app.ui.binding.ShareSummaryBaseBinding as FragmentRideShareBinding
 import de.welravel.helper.Screen
 import de.welravel.helper.asDrawable
 import de.welravel.helper.toStyleIndex
@@ -175,8 +175,8 @@ class RideShareFragment : DialogFragment(), OnMapReadyCallback {
             getString(ArgKey.RIDE_UUID.name)?.let { viewModel.rideUuid = it }
             viewModel.cameFromRideFinish = getBoolean(ArgKey.CAME_FROM_RIDE_FINISH.name, false)
             viewModel.animationStartPoint = Point(
-                getInt(ArgKey.ANIMATION_START_X.name, Screen.centerPoint.x),
-                getInt(ArgKey.ANIMATION_START_Y.name, Screen.centerPoint.y)
+                getInt(ArgKey.ANIMATION_START_X.name, Screen.INSTANCE.centerPoint.x),
+                getInt(ArgKey.ANIMATION_START_Y.name, Screen.INSTANCE.centerPoint.y)
             )
         }
         // Scaling the root view pivots around this point, so the dialog grows from where it was
@@ -268,15 +268,15 @@ class RideShareFragment : DialogFragment(), OnMapReadyCallback {
     }
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        @JvmField val TAG: String = javaClass.simpleName
 
         enum class ArgKey { RIDE_UUID, CAME_FROM_RIDE_FINISH, ANIMATION_START_X, ANIMATION_START_Y }
 
-        fun newInstance(
+        @JvmOverloads fun newInstance(
             uuid: String,
             cameFromRideFinish: Boolean = false,
             listener: StopListener?,
-            animationStartPoint: Point = Screen.centerPoint
+            animationStartPoint: Point = Screen.INSTANCE.centerPoint
         ): RideShareFragment {
             return bundleOf(
                 ArgKey.RIDE_UUID.name to uuid,

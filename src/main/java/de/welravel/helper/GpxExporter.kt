@@ -34,14 +34,14 @@ class GpxExporter {
             val avg = rideType +
                     " " + resources.getString(R.string.average) + "=" + Utils.formatSpeed(
                 Utils.convertKmhToCurrent(ride.avg_speed)
-            ) + " " + Utils.currentSpeedUnit +
+            ) + " " + Utils.getCurrentSpeedUnit() +
                     " " + resources.getString(R.string.max_speed) + "=" + Utils.formatSpeed(
                 Utils.convertKmhToCurrent(ride.max_speed)
-            ) + " " + Utils.currentSpeedUnit +
+            ) + " " + Utils.getCurrentSpeedUnit() +
                     " " + resources.getString(R.string.distance) + "=" + Utils.formatDistanceMetersToCurrentUnit(
                 ride.distance
-            ) + " " + Utils.currentDistanceUnit +
-                    " " + resources.getString(R.string.kcal) + "=" + Utils.formatCalories(ride.calories) + " " + Utils.currentDistanceUnit +
+            ) + " " + Utils.getCurrentDistanceUnit() +
+                    " " + resources.getString(R.string.kcal) + "=" + Utils.formatCalories(ride.calories) + " " + Utils.getCurrentDistanceUnit() +
                     " " + resources.getString(R.string.time) + "=" + Utils.formatDurationSeconds(ride.duration / 1000)
 
             // These stay 0.0 when location_path is empty, so the bounds element then reports all

@@ -73,11 +73,11 @@ import java.util.Date
 
 import adapters.RideImageAdapter
 import app.billing.BillingViewModel
-import databinding.FragmentSaveRideBinding
+import app.ui.binding.RecordingScreenBinding as FragmentSaveRideBinding
 import app.dialogs.ListSelectBottomSheet
 import app.dialogs.StringSelectListener
 import app.map.ImageGalleryFragment
-import images.ImagesViewModel
+import ride.RideViewModel as ImagesViewModel
 import listeners.RideImageListener
 import paywall.PaywallDialogFragment
 import rideshare.RideShareFragment
@@ -108,13 +108,13 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
 
         // The list is changed in place and then re-posted, so observers are told even though it is
         // the same instance.
-        override fun onRemove(uri: Uri) {
+        override fun onImageRemoved(uri: Uri) {
             val current = rideViewModel.images.value ?: return
             current.remove(uri)
             rideViewModel.images.postValue(current)
         }
 
-        override fun onImageClick(position: Int) {
+        override fun onImageClicked(position: Int) {
             val images = rideViewModel.images.value ?: return
 
             // The gallery index is one less than the adapter position, so adapter position 1 opens
@@ -123,7 +123,7 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
                 .show(parentFragmentManager, javaClass.simpleName)
         }
 
-        override fun onAddClick() {
+        override fun onAddClicked() {
             this@SaveRideFragment.showImagePicker()
         }
 
@@ -160,7 +160,7 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
         // Nothing is drawn if googleMap is null.
         disposables.add(
             Single.fromCallable {
-                rideViewModel.ride.locations.map { LatLng(it.latitude, it.longitude) }
+                rideViewModel.ride.toNormalRide().location_path
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -198,6 +198,15 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
      * share dialog and stays, and a second back press navigates away.
      */
     private fun finishRide(backClicked: Boolean) {
+        // The title, description, difficulty and photos set on this screen go into the saved ride.
+        binding?.let {
+            rideViewModel.ride.title = it.rideTitleInput.text.toString()
+            rideViewModel.ride.description = it.rideDescription.text.toString()
+            rideViewModel.ride.difficulty = ((it.sliderLayout.slider as Slider).value / 50).toInt()
+        }
+        rideViewModel.images.value?.let { uris ->
+            with(rideViewModel.ride.images) { clear(); addAll(uris.map { it.toString() }) }
+        }
         realm.executeTransaction { it.insertOrUpdate(rideViewModel.ride) }
         Firebase.analytics.logEvent("finished_ride_with_details", Bundle())
 
@@ -425,8 +434,8 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
             uuid = rideUUID
             // Pending images move from the activity-scoped model into the ride. Clearing them
             // stops the next ride from picking them up again.
-            images.addAll(imageViewModel.pendingImages)
-            imageViewModel.pendingImages.clear()
+            images.addAll(imageViewModel.images)
+            imageViewModel.images.clear()
         }
 
         preferences.edit().putBoolean(Constants.AppReviewCondition.AFTER_RIDE_DETAILS.name, true).apply()
