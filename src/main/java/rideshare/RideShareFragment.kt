@@ -272,7 +272,7 @@ class RideShareFragment : DialogFragment(), OnMapReadyCallback {
 
         enum class ArgKey { RIDE_UUID, CAME_FROM_RIDE_FINISH, ANIMATION_START_X, ANIMATION_START_Y }
 
-        @JvmOverloads fun newInstance(
+        fun newInstance(
             uuid: String,
             cameFromRideFinish: Boolean = false,
             listener: StopListener?,

@@ -24,12 +24,12 @@ import java.util.LinkedHashMap;
 
 import app.map.FragmentActionClickListener;
 import formatters.LabelFormatterGroup;
-import includes.IncludedLayoutBinding;
+import app.ui.binding.IncludedLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import pickers.NumberPickerBinding;
 import viewmodel.RideDetailsViewModel;
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Dialog that sets a ride's difficulty with a slider. It reads the ride from the activity-scoped

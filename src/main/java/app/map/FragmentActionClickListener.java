@@ -29,7 +29,7 @@ import com.google.android.gms.internal.play_billing.zzz;
 import com.google.android.material.card.MaterialCardView;
 
 import app.billing.BillingViewModel;
-import app.dialogs.InfoDialog;
+import app.dialogs.RideDifficultyDialog;
 import app.dialogs.RenameRideDialog;
 import app.dialogs.ResetPasswordDialog;
 import app.dialogs.SelectDateBottomSheet;
@@ -101,7 +101,7 @@ implements View.OnClickListener {
                 RenameRideDialog renameRideDialog = (RenameRideDialog)this.fragment;
                 int n = RenameRideDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(renameRideDialog, "this$0");
-                String newTitle = ((EditText)renameRideDialog.getBinding().titleInput).getText().toString();
+                String newTitle = ((EditText)renameRideDialog.getBinding().subtitleText).getText().toString();
                 ViewModelLazy viewModel = renameRideDialog.viewModel;
                 // The title is saved only when it differs from the ride's current title. The
                 // dialog closes either way.
@@ -121,8 +121,8 @@ implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DialogFragment dialog = (InfoDialog)this.fragment;
-                int n = InfoDialog.DEFAULT_STYLE;
+                DialogFragment dialog = (RideDifficultyDialog)this.fragment;
+                int n = RideDifficultyDialog.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

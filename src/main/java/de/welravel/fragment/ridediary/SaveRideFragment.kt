@@ -202,7 +202,7 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
         binding?.let {
             rideViewModel.ride.title = it.rideTitleInput.text.toString()
             rideViewModel.ride.description = it.rideDescription.text.toString()
-            rideViewModel.ride.difficulty = ((it.sliderLayout.slider as Slider).value / 50).toInt()
+            rideViewModel.ride.difficulty = ((it.sliderLayout.sliderDifficulty as Slider).value / 50).toInt()
         }
         rideViewModel.images.value?.let { uris ->
             with(rideViewModel.ride.images) { clear(); addAll(uris.map { it.toString() }) }
@@ -634,7 +634,7 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
             }
 
 
-            val label = sliderLayout.slider as Slider
+            val label = sliderLayout.sliderDifficulty as Slider
             // toInt truncates, so a value of 12.7 is labelled "12".
             label.setLabelFormatter {
                 it.toInt().toString()
