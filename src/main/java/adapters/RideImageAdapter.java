@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.ui.binding.IconRowBinding;
@@ -24,18 +25,27 @@ import listeners.RideImageListener;
  */
 public final class RideImageAdapter extends RecyclerView.Adapter<RideImageAdapter.ImageHolder> {
     private final RideImageListener listener;
-    private List<Uri> list = new ArrayList<>();
+
+    /** The tiles: an empty Uri stands for the add tile, every other entry is a photo. */
+    public List<Uri> images = new ArrayList<>(Collections.singletonList(Uri.EMPTY));
 
     public RideImageAdapter(RideImageListener listener) {
         this.listener = listener;
     }
 
+    /** The photos, without the add tile. */
     public List<Uri> getList() {
-        return list;
+        return images.subList(1, images.size());
     }
 
+    /** Shows these photos after the add tile. */
     public void setList(List<Uri> list) {
-        this.list = list == null ? new ArrayList<>() : list;
+        List<Uri> tiles = new ArrayList<>();
+        tiles.add(Uri.EMPTY);
+        if (list != null) {
+            tiles.addAll(list);
+        }
+        images = tiles;
         notifyDataSetChanged();
     }
 
@@ -45,7 +55,7 @@ public final class RideImageAdapter extends RecyclerView.Adapter<RideImageAdapte
 
     @Override
     public int getItemCount() {
-        return list.size() + 1;
+        return images.size();
     }
 
     @NonNull
@@ -59,7 +69,8 @@ public final class RideImageAdapter extends RecyclerView.Adapter<RideImageAdapte
     @Override
     public void onBindViewHolder(@NonNull ImageHolder holder, int position) {
         IconRowBinding binding = holder.binding;
-        boolean addTile = position == 0;
+        Uri uri = images.get(position);
+        boolean addTile = uri.toString().isEmpty();
         ExtentionKt.setHidden(binding.leftIcon, !addTile);
         ExtentionKt.setHidden(binding.actionButton, addTile);
         ExtentionKt.setHidden(binding.rightIcon, addTile);
@@ -67,7 +78,6 @@ public final class RideImageAdapter extends RecyclerView.Adapter<RideImageAdapte
             binding.getRoot().setOnClickListener(v -> listener.onAddClicked());
             return;
         }
-        Uri uri = list.get(position - 1);
         Picasso.get().load(uri).into(binding.rightIcon);
         binding.actionButton.setOnClickListener(v -> listener.onImageRemoved(uri));
         binding.getRoot().setOnClickListener(v -> listener.onImageClicked(holder.getBindingAdapterPosition()));

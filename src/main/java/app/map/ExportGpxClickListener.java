@@ -34,7 +34,7 @@ public final class ExportGpxClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // A null or false pro value counts as not pro.
-                if (Intrinsics.areEqual(rideDetailsFragment.getProViewModel().isPro.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(rideDetailsFragment.getProViewModel().subscribed.getValue(), Boolean.TRUE)) {
                     // -1 is PERMISSION_DENIED. Request code 1000 only asks for the permission, and
                     // this click does not start the export.
                     if (ContextCompat.checkSelfPermission(rideDetailsFragment.requireContext(),

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.RideImageAdapter;
+import adapters.RideImageAdapter;
 import de.welravel.fragment.RideDetailsFragment;
 import de.welravel.helper.ExtentionKt;
 import kotlin.Unit;
@@ -46,25 +46,25 @@ public final class ImageListObserver extends Lambda implements Function1 {
             adapter.notifyDataSetChanged();
             // Exactly one of the empty layout and the recycler is visible after this.
             if (!list.isEmpty()) {
-                TrackScreenBinding trackScreenBinding = this.fragment.binding;
+                TrackScreenBinding trackScreenBinding = this.fragment.getBinding();
                 Intrinsics.checkNotNull(trackScreenBinding);
                 LinearLayout linearLayout = trackScreenBinding.noImagesYetLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noImagesYetLayout");
                 ExtentionKt.gone(linearLayout);
-                TrackScreenBinding trackScreenBinding2 = this.fragment.binding;
+                TrackScreenBinding trackScreenBinding2 = this.fragment.getBinding();
                 Intrinsics.checkNotNull(trackScreenBinding2);
-                RecyclerView recyclerView = trackScreenBinding2.recyclerViewImages;
+                RecyclerView recyclerView = trackScreenBinding2.list;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerViewImages");
                 ExtentionKt.visible(recyclerView);
             } else {
-                TrackScreenBinding trackScreenBinding3 = this.fragment.binding;
+                TrackScreenBinding trackScreenBinding3 = this.fragment.getBinding();
                 Intrinsics.checkNotNull(trackScreenBinding3);
                 LinearLayout linearLayout2 = trackScreenBinding3.noImagesYetLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.noImagesYetLayout");
                 ExtentionKt.visible(linearLayout2);
-                TrackScreenBinding trackScreenBinding4 = this.fragment.binding;
+                TrackScreenBinding trackScreenBinding4 = this.fragment.getBinding();
                 Intrinsics.checkNotNull(trackScreenBinding4);
-                RecyclerView recyclerView2 = trackScreenBinding4.recyclerViewImages;
+                RecyclerView recyclerView2 = trackScreenBinding4.list;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerViewImages");
                 ExtentionKt.gone(recyclerView2);
             }

@@ -35,10 +35,10 @@ public final class MapSetupLambda extends Lambda implements Function1 {
             throw null;
         }
         googleMap.getUiSettings().setMapToolbarEnabled(false);
-        TrackScreenBinding trackScreenBinding = this.fragment.binding;
+        TrackScreenBinding trackScreenBinding = this.fragment.getBinding();
         Intrinsics.checkNotNull(trackScreenBinding);
         // 0 is View.VISIBLE. The map view is shown before the type and style are applied.
-        trackScreenBinding.mapView.setVisibility(0);
+        trackScreenBinding.map.setVisibility(0);
         ExtentionKt.toStyleIndex(this.fragment);
         GoogleMap googleMap2 = this.fragment.map;
         if (googleMap2 == null) {

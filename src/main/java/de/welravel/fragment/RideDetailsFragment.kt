@@ -73,14 +73,14 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
      * Valid only between onCreateView and onDestroyView; outside that span it throws.
      */
     val binding get() = _binding!!
-    private var map: GoogleMap? = null
+    @JvmField var map: GoogleMap? = null
     private val disposables = wa.a_2()
     private val args by navArgs<RideDetailsFragmentArgs>()
     val rideViewModel by activityViewModels<RideViewModel>()
-    private val proViewModel by activityViewModels<BillingViewModel>()
+    val proViewModel by activityViewModels<BillingViewModel>()
     private val proPreferences: SharedPreferences = App.preferencesForProVersion
 
-    private val photoAdapter = RideImageAdapter(object : RideImageListener {
+    @JvmField val photoAdapter = RideImageAdapter(object : RideImageListener {
 
         override fun onImageRemoved(uri: Uri) {
             // The list is changed in place and handed back through images.k; with no list there is
@@ -112,7 +112,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
      * Registered as a property initializer because an activity result launcher must be registered
      * before the fragment reaches the started state.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // A missing result URI adds nothing; with no list yet, a fresh mutable list is
             // started.
@@ -476,7 +476,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
      * Updates the UI based on the Pro feature status.
      */
     @SuppressLint("SetTextI18n")
-    private fun updateProUi(
+    fun updateProUi(
         isProFeatureUnlocked: Boolean
     ) {
         // Every call rebuilds the image list from the strings stored on the ride, replacing
@@ -620,7 +620,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
             }
     }
 
-    private fun saveRideImages() {
+    fun saveRideImages() {
         // Blank URI strings are dropped; with no image list the ride is left as it is and nothing
         // is logged.
         val itemList = rideViewModel.images.value?.map { it.toString() }?.filter { it.isNotBlank() } ?: return
@@ -634,6 +634,10 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
         }
         // Logged whether or not the write succeeded.
         AnalyticsProvider.get().logEvent(Bundle(), "saved_ride")
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 
     /** Hands each value of a LiveData on to a function. */

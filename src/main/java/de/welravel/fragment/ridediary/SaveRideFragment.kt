@@ -642,4 +642,8 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
         }
 
     }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }
