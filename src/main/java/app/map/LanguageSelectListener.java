@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.dialogs.OptionsBottomSheet;
-import app.options.OptionItem;
+import app.model.OptionItem;
 import de.welravel.fragment.SettingsFragment;
 import de.welravel.helper.Constants;
 import de.welravel.model.LanguageOption;
@@ -42,7 +42,7 @@ public final class LanguageSelectListener implements OptionsBottomSheet.OptionSe
         if (!inRange) {
             language = LanguageOption.ENGLISH;
         } else {
-            language = LanguageOptionKt.asLanguageOption(this.languages.get(option).option);
+            language = LanguageOptionKt.asLanguageOption(this.languages.get(option).title);
         }
         SharedPreferences sharedPreferences = this.fragment.sharedPreferences;
         // The call below always throws. The plain throw after it only ends the branch.

@@ -39,7 +39,7 @@ public final class ProCardVisibilityListener extends Lambda implements Function1
                 ExtentionKt.gone(materialCardView);
                 final ViewDataBinding binding2 = this.fragment.binding;
                 if (binding2 != null) {
-                    binding2.o0.invalidate();
+                    binding2.getRoot().invalidate();
                 }
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

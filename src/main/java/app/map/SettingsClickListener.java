@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import app.dialogs.OptionsBottomSheet;
-import app.options.OptionItem;
+import app.model.OptionItem;
 
 import de.welravel.fragment.SettingsFragment;
 import de.welravel.helper.Constants;
@@ -38,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 int i = SettingsFragment.DEFAULT_INT;
                 jc.h_2.f(settingsFragment, "this$0");
-                SettingsNavDirections directions = new SettingsNavDirections();
+                StartLoginFlowAction2 directions = new StartLoginFlowAction2();
                 a4.d_2.y(settingsFragment).n(directions);
                 return;
             }
@@ -115,7 +115,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // The sheet is stored on the dialog manager and read back to show it, so a null
                 // there means nothing is shown.
-                settingsFragment.getProDialogManager().dialog = new OptionsBottomSheet(Constants.BottomSheetDialogType.MAP_STYLE, availableLanguages, new LanguageSelectListener(availableLanguages, settingsFragment), selectedIdx);
+                settingsFragment.getProDialogManager().dialog = new OptionsBottomSheet(Constants.BottomSheetDialogType.LANGUAGE, availableLanguages, new LanguageSelectListener(availableLanguages, settingsFragment), selectedIdx);
 
                 DialogFragment managerFragment = settingsFragment.getProDialogManager().dialog;
 

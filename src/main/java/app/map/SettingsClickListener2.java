@@ -19,7 +19,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         // 0 opens the privacy policy, any other type shows the premium dialog
         switch (type) {
             default: {
-                final DialogFragment premiumDialog = this.fragment.getViewModel().premiumDialog;
+                final DialogFragment premiumDialog = this.fragment.getViewModel().offerConfig;
                 // If the view model holds no premium dialog, the click does nothing.
                 if (premiumDialog != null) {
                     // The "fragment_premium" tag names the dialog in the parent fragment manager.

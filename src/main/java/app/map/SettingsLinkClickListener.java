@@ -48,8 +48,8 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
 				}
 				// The picker starts at the seek bar's current progress; ProgressPickedListener
 				// receives the chosen value.
-				int progress = binding.seekBar.getProgress();
-				DialogFragment dialog = new NumberPickerBottomSheet(progress, new ProgressPickedListener(settingsFragment));
+				int progress = binding.weightPicker.getProgress();
+				DialogFragment dialog = new NumberPickerBottomSheet(progress, new SettingsProgressListener(settingsFragment));
 				FragmentActivity activity = settingsFragment.getActivity();
 				// Without an attached activity the dialog is built but never shown.
 				if (activity != null)

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies the value chosen in the number picker sheet onto the settings weight picker.
  */
-public final class SettingsProgressListener implements NumberPickerBottomSheet.NumberPickerListener {
+public final class SettingsProgressListener implements NumberPickerBottomSheet.NumberSelectListener {
     public final SettingsFragment fragment;
 
     @Override
-    public final void onValueSelected(final int progress) {
+    public final void onNumberSelected(final int progress) {
         final SettingsBaseBinding binding = this.fragment.binding;
         if (binding != null) {
             binding.weightPicker.setProgress(progress);

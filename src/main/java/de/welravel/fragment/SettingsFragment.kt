@@ -17,6 +17,9 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.slider.Slider
 import app.ui.binding.SettingsBaseBinding
 import app.billing.BillingViewModel
+import app.map.SettingsClickListener
+import app.map.SettingsClickListener2
+import app.map.SettingsLinkClickListener
 import auth.LoginViewModel
 import paywall.PaywallDialogFragment
 import viewmodel.MapViewModel
@@ -28,7 +31,7 @@ import de.welravel.helper.gone
 import de.welravel.helper.visible
 import de.welravel.helper.utils.UserAttributes
 import de.welravel.model.LanguageOption
-import de.welravel.model.asLanguageOption
+import de.welravel.model.LanguageOptionKt.asLanguageOption
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -37,15 +40,21 @@ import java.util.Locale
 
 class SettingsFragment : Fragment() {
 
-    private lateinit var sharedPreferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
     private val proDialogViewModel = viewModels<MapViewModel>()
     private val purchaseViewModel = activityViewModels<LoginViewModel>()
     private val settingsViewModel = activityViewModels<BillingViewModel>()
-    private  lateinit var binding: SettingsBaseBinding
+    lateinit var binding: SettingsBaseBinding
 
     companion object {
         const val DEFAULT_INT = 0
     }
+
+    // The sheet open over this screen (language picker), for the handlers in app.map
+    val proDialogManager get() = proDialogViewModel.value
+
+    // The billing view model that holds the Become-Pro paywall (offerConfig)
+    val viewModel get() = settingsViewModel.value
 
     // Hides the pro cards once a subscription is active
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -112,7 +121,7 @@ class SettingsFragment : Fragment() {
 
         updateAccountCard()
 
-        val weightPicker = requireView().findViewById<NumberPickerView>(R.id.weight)
+        val weightPicker = requireView().findViewById<NumberPickerView>(R.id.weight)!!
         weightPicker.apply {
             // Defaults to 70 when no weight has been saved.
             progress = sharedPreferences.getInt("weight", 70)
@@ -186,9 +195,11 @@ class SettingsFragment : Fragment() {
             getString(R.string.version) + ": $versionName"
 
         binding.loginCard.setOnClickListener {
+            SettingsClickListener(this, 0).onClick(it)
         }
 
         binding.weightPicker.setOnClickListener {
+            SettingsLinkClickListener(this, 0).onClick(it)
         }
 
         binding.slider.addOnChangeListener { slider, _, _ ->
@@ -209,22 +220,29 @@ class SettingsFragment : Fragment() {
         })
 
         binding.privacyCard.setOnClickListener {
+            SettingsClickListener2(this, 0).onClick(it)
         }
 
         binding.developerInfoCard.setOnClickListener {
+            SettingsClickListener(this, 1).onClick(it)
         }
 
         binding.instagramCard.setOnClickListener {
+            SettingsLinkClickListener(this, 1).onClick(it)
         }
 
         binding.cardRestorePurchase.setOnClickListener {
+            // Asks the store again for purchases, in-app first and then subscriptions, as at connection
+            settingsViewModel.value.productType = "inapp"
+            settingsViewModel.value.queryPurchases("inapp")
         }
 
         binding.becomeProCard.setOnClickListener {
-            proDialogViewModel.value.dialog?.show(parentFragmentManager, "SettingsFragment")
+            settingsViewModel.value.offerConfig?.show(parentFragmentManager, "SettingsFragment")
         }
 
         binding.languageCard.setOnClickListener {
+            SettingsClickListener(this, 2).onClick(it)
         }
 
         // Runs after the concierge check above, so a false value here shows the cards again.
@@ -265,47 +283,47 @@ class SettingsFragment : Fragment() {
      * Uses requireView, so it may only be called while the view exists; it is called from
      * onViewCreated, onResume and the signed-in observer.
      */
-    internal fun updateAccountCard() {
+    fun updateAccountCard() {
 
-        val email = UserAttributes.getLastEmailSignedInWith()
+        val email = UserAttributes.Companion.getLastEmailSignedInWith()
         // An empty email means nobody is signed in, so the card stays clickable with its arrow
         // shown.
         if (email != "") {
 
-            requireView().findViewById<MaterialCardView>(R.id.button_login).apply {
+            requireView().findViewById<MaterialCardView>(R.id.button_login)!!.apply {
                 isClickable = false
             }
 
-            requireView().findViewById<ImageView>(R.id.right_arrow_login).apply {
+            requireView().findViewById<ImageView>(R.id.right_arrow_login)!!.apply {
                 gone()
             }
 
-            requireView().findViewById<TextView>(R.id.settings_signin_title).apply {
+            requireView().findViewById<TextView>(R.id.settings_signin_title)!!.apply {
                 text = email
             }
 
-            requireView().findViewById<TextView>(R.id.settings_signin_description).apply {
+            requireView().findViewById<TextView>(R.id.settings_signin_description)!!.apply {
                 // A stored sync time equal to DEFAULT_INT means no sync yet and shows a dash.
-                val description = if (UserAttributes.getLastSyncInMillis() == DEFAULT_INT.toLong()) {
+                val description = if (UserAttributes.Companion.getLastSyncInMillis() == DEFAULT_INT.toLong()) {
                     "${getText(R.string.last_sync)} -"
                 } else {
-                    val formattedTime = formatDate(Date())
+                    val formattedTime = Date(UserAttributes.Companion.getLastSyncInMillis()).formatDate()
                     "${getText(R.string.last_sync)} $formattedTime"
                 }
                 text = description
             }
 
-            requireView().findViewById<ImageView>(R.id.profile_picture_settings).apply {
+            requireView().findViewById<ImageView>(R.id.profile_picture_settings)!!.apply {
                 setImageResource(R.drawable.sync_icon)
             }
 
         } else {
 
-            requireView().findViewById<MaterialCardView>(R.id.button_login).apply {
+            requireView().findViewById<MaterialCardView>(R.id.button_login)!!.apply {
                 isClickable = true
             }
 
-            requireView().findViewById<ImageView>(R.id.right_arrow_login).apply {
+            requireView().findViewById<ImageView>(R.id.right_arrow_login)!!.apply {
                 visible()
             }
         }

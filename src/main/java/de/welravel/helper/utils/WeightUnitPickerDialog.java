@@ -47,6 +47,14 @@ public final class WeightUnitPickerDialog extends DialogFragment {
         });
     }
 
+    /**
+     * The lbs button's action (FragmentActionClickListener's default case): reports lbs, then dismisses.
+     */
+    public static void onLbsClick(WeightUnitPickerDialog dialog, View view) {
+        dialog.listener.selectedUnit(Constants.WeightUnit.lbs.name());
+        dialog.dismiss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LayoutInflater layoutInflater = getLayoutInflater();
