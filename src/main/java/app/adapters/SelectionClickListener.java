@@ -19,7 +19,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 final var holder = (RideHistoryAdapter.RideViewHolder) this.holder;
                 // The item is looked up from the holder at click time, so it reflects the current
                 // list.
-                final var ride = adapter.rides.get(holder.c());
+                final var ride = adapter.rides.get(holder.getBindingAdapterPosition());
                 adapter.listener.onRideSelected(ride);
                 break;
             }
@@ -27,7 +27,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 final var adapter = (StringListAdapter) this.adapter;
                 final var holder = (StringListAdapter.StringViewHolder) this.holder;
                 final int defaultState = StringListAdapter.StringViewHolder.defaultState;
-                final var item = adapter.items.get(holder.c());
+                final var item = adapter.items.get(holder.getBindingAdapterPosition());
                 adapter.listener.onItemClicked(item);
                 break;
             }

@@ -645,7 +645,7 @@ implements View.OnClickListener {
                 VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment)this.fragment;
                 int n = VerifyEmailFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(verifyEmailFragment, "this$0");
-                ViewFinder.findNavController(verifyEmailFragment).p();
+                ViewFinder.findNavController(verifyEmailFragment).popBackStack();
                 return;
             }
             case 12:

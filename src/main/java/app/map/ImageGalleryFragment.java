@@ -114,7 +114,7 @@ public final class ImageGalleryFragment extends DialogFragment
         Intrinsics.checkNotNullParameter(images, "value");
         // The adapter gets the image list before it is attached to the RecyclerView.
         adapter.images = images;
-        adapter.f();
+        adapter.notifyDataSetChanged();
         final RideListBaseBinding binding = this.binding;
         if (binding != null) {
             final RecyclerView recyclerView = binding.recyclerView;

@@ -24,7 +24,7 @@ public final class DayLabelsUpdater extends i_2 implements l_2 {
             MonthAdapter monthAdapter = this.fragment.dateAdapter;
             monthAdapter.getClass();
             monthAdapter.markedDays = list;
-            monthAdapter.f();
+            monthAdapter.notifyDataSetChanged();
         }
         return wb.l_2.a;
     }

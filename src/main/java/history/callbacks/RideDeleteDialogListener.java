@@ -76,7 +76,7 @@ public final class RideDeleteDialogListener implements AlertDialogListener {
                 // -1 means this row does not hold the ride, and the row is left untouched.
                 if (indexOf >= 0) {
                     rideHistoryAdapter.rides.remove(indexOf);
-                    rideHistoryAdapter.a.c(indexOf);
+                    rideHistoryAdapter.notifyItemRemoved(indexOf);
                 }
                 historyFragment.getViewModel().allRides.remove(selectedRide);
                 Constants.StatisticsDate statisticsDate = historyFragment.getViewModel().statisticsDate.d();

@@ -117,16 +117,16 @@ public final class RideStatsUpdater extends i_2 implements l_2 {
             // Each adapter's rides list is replaced by the filtered list for its type.
             RideHistoryAdapter freeRidesAdapter = historyFragment.firstRowAdapter;
             freeRidesAdapter.rides = freeRides;
-            freeRidesAdapter.f();
+            freeRidesAdapter.notifyDataSetChanged();
             RideHistoryAdapter timeRidesAdapter = historyFragment.secondRowAdapter;
             timeRidesAdapter.rides = timeRides;
-            timeRidesAdapter.f();
+            timeRidesAdapter.notifyDataSetChanged();
             RideHistoryAdapter distanceRidesAdapter = historyFragment.thirdRowAdapter;
             distanceRidesAdapter.rides = distanceRides;
-            distanceRidesAdapter.f();
+            distanceRidesAdapter.notifyDataSetChanged();
             RideHistoryAdapter caloriesRidesAdapter = historyFragment.fourthRowAdapter;
             caloriesRidesAdapter.rides = caloriesRides;
-            caloriesRidesAdapter.f();
+            caloriesRidesAdapter.notifyDataSetChanged();
             HistoryViewModel viewModel = historyFragment.getViewModel();
             // Totals come from the view model's rides value, not the argument; when that value is
             // null, rideStats is not posted and only the calls at the end run.
