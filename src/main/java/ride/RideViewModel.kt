@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.u_2
 import de.welravel.helper.Counter
 
 /**
@@ -13,11 +14,11 @@ import de.welravel.helper.Counter
 class RideViewModel : ViewModel() {
     /** The goal of the next ride; its ride type wins over the picked one. */
     @JvmField
-    val counterLimit = MutableLiveData<Counter.CounterLimit?>()
+    val counterLimit = u_2<Counter.CounterLimit?>()
     val selectedRideType = MutableLiveData(Counter.RideType.FREE_RIDE)
     val locationReady = MutableLiveData(false)
     @JvmField
-    val locationEnabled = MutableLiveData(false)
+    val locationEnabled = u_2(false)
     val images: MutableList<String> = ArrayList()
 
     val currentRideType: Counter.RideType

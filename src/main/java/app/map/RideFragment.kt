@@ -40,6 +40,7 @@ import de.welravel.helper.CounterState
 import de.welravel.helper.Utils
 import de.welravel.helper.gone
 import de.welravel.helper.init
+import de.welravel.helper.toFormattedTime
 import de.welravel.helper.visible
 import de.welravel.helper.zeroDistanceText
 import de.welravel.helper.zeroSpeedText
@@ -77,6 +78,9 @@ abstract class RideFragment : Fragment() {
         const val INITIAL_FLAG: Int = 0
     }
 
+    // The extension of Extention.kt in the call form the dashboards use.
+    protected fun toFormattedTime(millis: Long) = millis.toFormattedTime()
+
     /**
      * Scoped to the activity's store, so fragments in one activity share a single speed history,
      * and it outlives this fragment's view.
@@ -93,7 +97,7 @@ abstract class RideFragment : Fragment() {
         FragmentExtrasSupplier(this),
         FragmentFactorySupplier(this),
     )
-    private val serviceConnection = ServiceConnectionHandler()
+    val serviceConnection = ServiceConnectionHandler()
     private val counterReceiver = CounterReceiver()
 
     /**
@@ -152,7 +156,7 @@ abstract class RideFragment : Fragment() {
         barData.barWidth = 0.5f
 
         // Add marker view to the chart
-        val markerView = CustomMarkerView(requireContext(), R.layout.custom_marker_view, 10f)
+        val markerView = CustomMarkerView(requireContext(), R.layout.custom_marker_view, 10f, null)
         binding.chart.marker = markerView
         binding.chart.data = barData
         binding.chart.invalidate()

@@ -71,7 +71,7 @@ public final class RideLimitInputListener implements SetGoalDialog.ConfirmListen
             }
             // The cast truncates toward zero and clamps above Integer.MAX_VALUE, so 0.4 in case 3
             // passes the check yet stores 0.
-            Counter.CounterLimit defaultVals = new Counter.CounterLimit(this.rideType, (int) value, false, 4, null);
+            Counter.CounterLimit defaultVals = new Counter.CounterLimit(this.rideType, (int) value, false);
             ((RideViewModel) ridePickerFragment.mainViewModel.getValue()).counterLimit.k(defaultVals);
             a4.d_2.y(ridePickerFragment).p();
         } else {

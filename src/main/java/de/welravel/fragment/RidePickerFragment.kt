@@ -38,7 +38,7 @@ import app.map.RidePickerDialogListener
 import app.map.RidePickerPermissionHandler
 import app.map.RideTypeClickListener
 import app.map.TimeRideTypeClickListener
-import nav.ViewFinder
+import androidx.navigation.fragment.NavHostFragment as ViewFinder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -169,7 +169,7 @@ class RidePickerFragment : Fragment() {
         binding = DataBindingUtil.inflate<RideStatsBaseBinding>(
             inflater,
             R.layout.fragment_ride_picker, container, false
-        ).apply { w(this@RidePickerFragment) }
+        ).apply { lifecycleOwner = this@RidePickerFragment }
         return binding.root
     }
 
@@ -196,7 +196,7 @@ class RidePickerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observes with the view lifecycle, so updates stop when the view is destroyed and resume
         // with the next view.
-        proViewModel.subscribed.observe(viewLifecycleOwner, Observer(RidePickerPermissionHandler(this)))
+        proViewModel.subscribed.observe(viewLifecycleOwner, Observer { RidePickerPermissionHandler(this).e(it) })
         // Seeds the state from the stored "concierge" flag, false when it was never saved.
         proViewModel.subscribed.k(
             App.getPreferencesForProVersion().getBoolean(

@@ -67,7 +67,7 @@ class Counter : Serializable {
 
     data class CounterLimit(
         val rideType: RideType,
-        val limit: Int,
+        val limit: Float,
         var reached: Boolean = false,
     )
 

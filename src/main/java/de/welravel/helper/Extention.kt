@@ -118,6 +118,7 @@ inline fun <reified T> String.fromPrettyJson(): T = Gson()
  * True only with two or more elements.
  */
 fun <T> Collection<T>.isRigorousList(): Boolean = this.size > 1
+val <T> Collection<T>.isRigorousList: Boolean @JvmName("isRigorousListProperty") get() = isRigorousList()
 
 fun String.toast(@Toast.Duration duration: Int = Toast.LENGTH_LONG) {
     appToast?.cancel()
@@ -135,7 +136,7 @@ fun String.snackbar(
     action: View.OnClickListener = View.OnClickListener { }
 ) {
     val snackbar = Snackbar.make(
-        activity.findViewById<View>(android.R.id.content)!!,
+        activity.findViewById(android.R.id.content),
         this, duration
     )
     actionTitle?.let {
@@ -467,7 +468,7 @@ fun Bitmap.scale(multiplier: Double): Bitmap = this.resize((this.width * multipl
  * Other is drawn below this, left-aligned. The result is as wide as the wider bitmap.
  */
 fun Bitmap.combineVertically(other: Bitmap): Bitmap {
-    val resultBitmap = Bitmap.createBitmap(max(this.width, other.width), this.height + other.height, this.config ?: Bitmap.Config.ARGB_8888)
+    val resultBitmap = Bitmap.createBitmap(max(this.width, other.width), this.height + other.height, this.config)
     val canvas = Canvas(resultBitmap)
     val translationMatrix = Matrix().apply { setTranslate(0F, this@combineVertically.height.toFloat()) }
 
@@ -481,7 +482,7 @@ fun Bitmap.combineVertically(other: Bitmap): Bitmap {
  * drawn partly off the canvas.
  */
 fun Bitmap.putTrademark(tm: Bitmap): Bitmap {
-    val resultBitmap = Bitmap.createBitmap(this.width, this.height, this.config ?: Bitmap.Config.ARGB_8888)
+    val resultBitmap = Bitmap.createBitmap(this.width, this.height, this.config)
     val canvas = Canvas(resultBitmap)
     val xInset = (this.width - tm.width - 16.dpToPx())
     val yInset = (this.height - tm.height - 16.dpToPx())
@@ -534,6 +535,8 @@ fun Bitmap.tint(color: Int): Bitmap {
 fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 fun Date.formatDate(pattern: String = "dd-MM-yyyy"): String = SimpleDateFormat(pattern, Locale.getDefault()).format(this) ?: ""
+
+val List<Entry>.styledChartLine: LineDataSet @JvmName("styledChartLine") get() = getStyledChartLine()
 
 fun List<Entry>.getStyledChartLine(): LineDataSet = LineDataSet(this, "").apply {
     mode = LineDataSet.Mode.CUBIC_BEZIER

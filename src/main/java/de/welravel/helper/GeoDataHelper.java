@@ -16,6 +16,11 @@ import static java.lang.Math.*;
 public final class GeoDataHelper {
     public static final Companion Companion = new Companion();
 
+    /** For Kotlin callers, which cannot reach the Companion field. */
+    public static double distance(LatLngR l1, LatLngR l2) {
+        return Companion.distance(l1, l2);
+    }
+
     public GeoDataHelper() {
     }
 

@@ -29,6 +29,10 @@ import z4.h_2
 open class TimeSeriesChart @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0
 ) : e_2(context, attributeSet, defStyle) {
+    // The extensions of Extention.kt in the call form this chart uses.
+    private fun formatDate(date: Date, pattern: String) = date.formatDate(pattern)
+    private fun asColor(colorRes: Int) = colorRes.asColor(context)
+    private fun dpToPx(dp: Int) = dp.dpToPx().toFloat()
 
     lateinit var ride: Ride
 
