@@ -137,235 +137,235 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           // The message names the expected layout and the received tag, so a mismatch between a
           // layout file and its binding shows up in the exception text.
-          throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for activity_onboarding is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/activity_progress_0".equals(tag)) {
             return new MainActivityBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_progress is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for activity_progress is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/badge_pro_only_0".equals(tag)) {
             return new ProButtonBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for badge_pro_only is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for badge_pro_only is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/bottom_sheet_dialog_list_options_0".equals(tag)) {
             return new OptionsBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for bottom_sheet_dialog_list_options is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for bottom_sheet_dialog_list_options is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/dialog_activated_subscription_0".equals(tag)) {
             return new KonfettiBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_activated_subscription is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for dialog_activated_subscription is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/dialog_default_alert_0".equals(tag)) {
             return new DialogAlertBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_default_alert is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for dialog_default_alert is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/dialog_paywall_0".equals(tag)) {
             return new SubscriptionBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_paywall is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for dialog_paywall is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/dialog_weight_unit_picker_0".equals(tag)) {
             return new UnitDialogBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_weight_unit_picker is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for dialog_weight_unit_picker is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/fragment_battery_on_boarding_0".equals(tag)) {
             return new ContainerBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_battery_on_boarding is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_battery_on_boarding is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/fragment_enable_location_0".equals(tag)) {
             return new EnableLocationBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_enable_location is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_enable_location is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/fragment_history_0".equals(tag)) {
             return new MonthCalendarBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_history is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout/fragment_image_gallery_0".equals(tag)) {
             return new ImageGalleryBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_image_gallery is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_image_gallery is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/fragment_map_0".equals(tag)) {
             return new SpeedometerAdBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_map is invalid. Received: ", tag));
         }
         case  14: {
           if ("layout/fragment_new_password_0".equals(tag)) {
             return new NewPasswordBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_new_password is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_new_password is invalid. Received: ", tag));
         }
         case  15: {
           if ("layout/fragment_onboarding_benefits_0".equals(tag)) {
             return new PlanCardsBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_onboarding_benefits is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_onboarding_benefits is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/fragment_onboarding_goals_0".equals(tag)) {
             return new OnboardingGoalsBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_onboarding_goals is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_onboarding_goals is invalid. Received: ", tag));
         }
         case  17: {
           if ("layout/fragment_onboarding_sharing_0".equals(tag)) {
             return new ScreenshotBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_onboarding_sharing is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_onboarding_sharing is invalid. Received: ", tag));
         }
         case  18: {
           if ("layout/fragment_premium_on_boarding_0".equals(tag)) {
             return new PricingBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_premium_on_boarding is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_premium_on_boarding is invalid. Received: ", tag));
         }
         case  19: {
           if ("layout/fragment_ride_0".equals(tag)) {
             return new DashboardBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_ride is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_ride is invalid. Received: ", tag));
         }
         case  20: {
           if ("layout/fragment_ride_details_0".equals(tag)) {
             return new RideDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_ride_details is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_ride_details is invalid. Received: ", tag));
         }
         case  21: {
           if ("layout/fragment_ride_picker_0".equals(tag)) {
             return new RideStatsBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_ride_picker is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_ride_picker is invalid. Received: ", tag));
         }
         case  22: {
           if ("layout/fragment_ride_share_0".equals(tag)) {
             return new ShareSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_ride_share is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_ride_share is invalid. Received: ", tag));
         }
         case  23: {
           if ("layout/fragment_save_ride_0".equals(tag)) {
             return new RideDetailBinding2(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_save_ride is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_save_ride is invalid. Received: ", tag));
         }
         case  24: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new SettingsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_settings is invalid. Received: ", tag));
         }
         case  25: {
           if ("layout/fragment_settings_on_boarding_0".equals(tag)) {
             return new WeightBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_settings_on_boarding is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_settings_on_boarding is invalid. Received: ", tag));
         }
         case  26: {
           if ("layout/fragment_signin_0".equals(tag)) {
             return new SignInBinding2(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_signin is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_signin is invalid. Received: ", tag));
         }
         case  27: {
           if ("layout/fragment_signin_options_0".equals(tag)) {
             return new SignUpBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_signin_options is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_signin_options is invalid. Received: ", tag));
         }
         case  28: {
           if ("layout/fragment_signup_email_0".equals(tag)) {
             return new AbstractCardBinding.SignupBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_signup_email is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_signup_email is invalid. Received: ", tag));
         }
         case  29: {
           if ("layout/fragment_verify_email_0".equals(tag)) {
             return new ConfirmationBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_verify_email is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_verify_email is invalid. Received: ", tag));
         }
         case  30: {
           if ("layout/fragment_welcome_on_boarding_0".equals(tag)) {
             return new PrivacyConsentBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_welcome_on_boarding is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_welcome_on_boarding is invalid. Received: ", tag));
         }
         case  31: {
           if ("layout/item_bottom_sheet_option_0".equals(tag)) {
             return new TitleCardBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_bottom_sheet_option is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_bottom_sheet_option is invalid. Received: ", tag));
         }
         case  32: {
           if ("layout/item_calendar_day_cell_0".equals(tag)) {
             return new DayItemBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_calendar_day_cell is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_calendar_day_cell is invalid. Received: ", tag));
         }
         case  33: {
           if ("layout/item_gallery_image_0".equals(tag)) {
             return new ImageOnlyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_gallery_image is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_gallery_image is invalid. Received: ", tag));
         }
         case  34: {
           if ("layout/item_history_ride_0".equals(tag)) {
             return new RideDetailBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_history_ride is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_history_ride is invalid. Received: ", tag));
         }
         case  35: {
           if ("layout/item_onboarding_goal_0".equals(tag)) {
             return new OnboardingGoalBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_onboarding_goal is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_onboarding_goal is invalid. Received: ", tag));
         }
         case  36: {
           if ("layout/item_ride_image_0".equals(tag)) {
             return new RideImageItemBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_ride_image is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_ride_image is invalid. Received: ", tag));
         }
         case  37: {
           if ("layout/item_share_image_viewholder_0".equals(tag)) {
             return new LoadingImageBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_share_image_viewholder is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_share_image_viewholder is invalid. Received: ", tag));
         }
         case  38: {
           if ("layout/item_simple_text_0".equals(tag)) {
             return new DescriptionBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_simple_text is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for item_simple_text is invalid. Received: ", tag));
         }
         case  39: {
           if ("layout/numberpicker_horizontal_0".equals(tag)) {
             return new QuantityPickerBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for numberpicker_horizontal is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for numberpicker_horizontal is invalid. Received: ", tag));
         }
       }
     }

@@ -107,9 +107,9 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     ((ConstraintLayout) bindings[2]).setTag(null);
     ((ConstraintLayout) bindings[3]).setTag(null);
     // Badges are linked back to this binding before s() runs below.
-    if (proBadgeCalories != null) setContainedBinding(proBadgeCalories);
-    if (proBadgeDistance != null) setContainedBinding(proBadgeDistance);
-    if (proBadgeTime != null) setContainedBinding(proBadgeTime);
+    if (caloriesProBadge != null) setContainedBinding(caloriesProBadge);
+    if (distanceProBadge != null) setContainedBinding(distanceProBadge);
+    if (timeProBadge != null) setContainedBinding(timeProBadge);
     root.setTag(R.id.dataBinding, this);
 
     invalidateAll();
@@ -122,9 +122,9 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     }
     // Own flags are cleared under the lock; the badges are handled after it, in time, distance,
     // calories order.
-    proBadgeTime.executePendingBindings();
-    proBadgeDistance.executePendingBindings();
-    proBadgeCalories.executePendingBindings();
+    timeProBadge.executePendingBindings();
+    distanceProBadge.executePendingBindings();
+    caloriesProBadge.executePendingBindings();
   }
 
   @Override
@@ -136,13 +136,13 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     }
 
     // Any one badge with pending flags makes the whole binding report true.
-    if (proBadgeTime.hasPendingBindings()) {
+    if (timeProBadge.hasPendingBindings()) {
       return true;
     }
-    if (proBadgeDistance.hasPendingBindings()) {
+    if (distanceProBadge.hasPendingBindings()) {
       return true;
     }
-    if (proBadgeCalories.hasPendingBindings()) {
+    if (caloriesProBadge.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -155,18 +155,18 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     }
 
     // All three badges are marked before v() runs.
-    proBadgeTime.invalidateAll();
-    proBadgeDistance.invalidateAll();
-    proBadgeCalories.invalidateAll();
+    timeProBadge.invalidateAll();
+    distanceProBadge.invalidateAll();
+    caloriesProBadge.invalidateAll();
     requestRebind();
   }
 
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    proBadgeTime.setLifecycleOwner(lifecycleOwner);
-    proBadgeDistance.setLifecycleOwner(lifecycleOwner);
-    proBadgeCalories.setLifecycleOwner(lifecycleOwner);
+    timeProBadge.setLifecycleOwner(lifecycleOwner);
+    distanceProBadge.setLifecycleOwner(lifecycleOwner);
+    caloriesProBadge.setLifecycleOwner(lifecycleOwner);
   }
 
     @Override

@@ -118,7 +118,7 @@ class RidePickerFragment : Fragment() {
         binding.timeIcon.setColorFilter(iconColor)
         binding.rideTimeLockIcon.setHidden(isSubscribe)
         binding.rideTimeLockedCurtain.setHidden(isSubscribe)
-        binding.proBadgeTime.root.setHidden(isSubscribe)
+        binding.timeProBadge.root.setHidden(isSubscribe)
 
         // Distance Card
         binding.distanceCard.setCardBackgroundColor(backgroundColor)
@@ -127,7 +127,7 @@ class RidePickerFragment : Fragment() {
         binding.distanceIcon.setColorFilter(iconColor)
         binding.rideDistanceLockIcon.setHidden(isSubscribe)
         binding.rideDistanceLockedCurtain.setHidden(isSubscribe)
-        binding.proBadgeDistance.root.setHidden(isSubscribe)
+        binding.distanceProBadge.root.setHidden(isSubscribe)
 
         // Calories Card
         binding.caloriesCard.setCardBackgroundColor(backgroundColor)
@@ -137,7 +137,7 @@ class RidePickerFragment : Fragment() {
         binding.caloriesIcon.setColorFilter(if (isSubscribe) R.color.cl_red.asColor() else lockIconColor)
         binding.rideCaloriesLockIcon.setHidden(isSubscribe)
         binding.rideCaloriesLockedCurtain.setHidden(isSubscribe)
-        binding.proBadgeCalories.root.setHidden(isSubscribe)
+        binding.caloriesProBadge.root.setHidden(isSubscribe)
     }
 
 
@@ -270,19 +270,19 @@ class RidePickerFragment : Fragment() {
         binding.distanceCard.setOnClickListener(DistanceRideTypeClickListener(this, isSubscribe))
         binding.caloriesCard.setOnClickListener(RideTypeClickListener(this, isSubscribe))
 
-        binding.proBadgeTime.badgeButton.setOnClickListener(
+        binding.timeProBadge.badgeButton.setOnClickListener(
             FragmentActionClickListener(
                 this,
                 1
             )
         )
-        binding.proBadgeDistance.badgeButton.setOnClickListener(
+        binding.distanceProBadge.badgeButton.setOnClickListener(
             c_2(
                 this,
                 2
             )
         )
-        binding.proBadgeCalories.badgeButton.setOnClickListener(
+        binding.caloriesProBadge.badgeButton.setOnClickListener(
             ActionClickListener(
                 this,
                 1
