@@ -14,9 +14,9 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class RideStatsBaseBinding extends ViewDataBinding  {
 
-  public final AbstractProBinding caloriesProBadge;
-  public final AbstractProBinding distanceProBadge;
-  public final AbstractProBinding timeProBadge;
+  public final AbstractProBinding proBadgeCalories;
+  public final AbstractProBinding proBadgeDistance;
+  public final AbstractProBinding proBadgeTime;
 
   public final  MaterialCardView caloriesCard;
   public final  TextView caloriesDescription;
@@ -76,9 +76,9 @@ public abstract class RideStatsBaseBinding extends ViewDataBinding  {
     // Passes 3 where the other bases shown pass 0; this is the one base shown with three included
     // badge bindings.
     super(bindingComponent, root, 3);
-    this.caloriesProBadge = caloriesProBadge;
-    this.distanceProBadge = distanceProBadge;
-    this.timeProBadge = timeProBadge;
+    this.proBadgeCalories = caloriesProBadge;
+    this.proBadgeDistance = distanceProBadge;
+    this.proBadgeTime = timeProBadge;
     this.caloriesCard = caloriesCard;
     this.caloriesDescription = caloriesDescription;
     this.caloriesIcon = caloriesIcon;

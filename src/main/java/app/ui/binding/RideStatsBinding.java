@@ -107,9 +107,9 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     ((ConstraintLayout) bindings[2]).setTag(null);
     ((ConstraintLayout) bindings[3]).setTag(null);
     // Badges are linked back to this binding before s() runs below.
-    if (caloriesProBadge != null) setContainedBinding(caloriesProBadge);
-    if (distanceProBadge != null) setContainedBinding(distanceProBadge);
-    if (timeProBadge != null) setContainedBinding(timeProBadge);
+    if (proBadgeCalories != null) setContainedBinding(proBadgeCalories);
+    if (proBadgeDistance != null) setContainedBinding(proBadgeDistance);
+    if (proBadgeTime != null) setContainedBinding(proBadgeTime);
     root.setTag(R.id.dataBinding, this);
 
     invalidateAll();
@@ -122,9 +122,9 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     }
     // Own flags are cleared under the lock; the badges are handled after it, in time, distance,
     // calories order.
-    timeProBadge.executePendingBindings();
-    distanceProBadge.executePendingBindings();
-    caloriesProBadge.executePendingBindings();
+    proBadgeTime.executePendingBindings();
+    proBadgeDistance.executePendingBindings();
+    proBadgeCalories.executePendingBindings();
   }
 
   @Override
@@ -136,13 +136,13 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     }
 
     // Any one badge with pending flags makes the whole binding report true.
-    if (timeProBadge.hasPendingBindings()) {
+    if (proBadgeTime.hasPendingBindings()) {
       return true;
     }
-    if (distanceProBadge.hasPendingBindings()) {
+    if (proBadgeDistance.hasPendingBindings()) {
       return true;
     }
-    if (caloriesProBadge.hasPendingBindings()) {
+    if (proBadgeCalories.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -155,18 +155,18 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     }
 
     // All three badges are marked before v() runs.
-    timeProBadge.invalidateAll();
-    distanceProBadge.invalidateAll();
-    caloriesProBadge.invalidateAll();
+    proBadgeTime.invalidateAll();
+    proBadgeDistance.invalidateAll();
+    proBadgeCalories.invalidateAll();
     requestRebind();
   }
 
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    timeProBadge.setLifecycleOwner(lifecycleOwner);
-    distanceProBadge.setLifecycleOwner(lifecycleOwner);
-    caloriesProBadge.setLifecycleOwner(lifecycleOwner);
+    proBadgeTime.setLifecycleOwner(lifecycleOwner);
+    proBadgeDistance.setLifecycleOwner(lifecycleOwner);
+    proBadgeCalories.setLifecycleOwner(lifecycleOwner);
   }
 
     @Override

@@ -118,7 +118,7 @@ class RidePickerFragment : Fragment() {
         binding.timeIcon.setColorFilter(iconColor)
         binding.rideTimeLockIcon.setHidden(isSubscribe)
         binding.rideTimeLockedCurtain.setHidden(isSubscribe)
-        binding.timeProBadge.root.setHidden(isSubscribe)
+        binding.proBadgeTime.root.setHidden(isSubscribe)
 
         // Distance Card
         binding.distanceCard.setCardBackgroundColor(backgroundColor)
@@ -127,7 +127,7 @@ class RidePickerFragment : Fragment() {
         binding.distanceIcon.setColorFilter(iconColor)
         binding.rideDistanceLockIcon.setHidden(isSubscribe)
         binding.rideDistanceLockedCurtain.setHidden(isSubscribe)
-        binding.distanceProBadge.root.setHidden(isSubscribe)
+        binding.proBadgeDistance.root.setHidden(isSubscribe)
 
         // Calories Card
         binding.caloriesCard.setCardBackgroundColor(backgroundColor)
@@ -137,7 +137,7 @@ class RidePickerFragment : Fragment() {
         binding.caloriesIcon.setColorFilter(if (isSubscribe) R.color.cl_red.asColor() else lockIconColor)
         binding.rideCaloriesLockIcon.setHidden(isSubscribe)
         binding.rideCaloriesLockedCurtain.setHidden(isSubscribe)
-        binding.caloriesProBadge.root.setHidden(isSubscribe)
+        binding.proBadgeCalories.root.setHidden(isSubscribe)
     }
 
 
@@ -270,19 +270,19 @@ class RidePickerFragment : Fragment() {
         binding.distanceCard.setOnClickListener(DistanceRideTypeClickListener(this, isSubscribe))
         binding.caloriesCard.setOnClickListener(RideTypeClickListener(this, isSubscribe))
 
-        binding.timeProBadge.badgeButton.setOnClickListener(
+        binding.proBadgeTime.badgeButton.setOnClickListener(
             FragmentActionClickListener(
                 this,
                 1
             )
         )
-        binding.distanceProBadge.badgeButton.setOnClickListener(
+        binding.proBadgeDistance.badgeButton.setOnClickListener(
             c_2(
                 this,
                 2
             )
         )
-        binding.caloriesProBadge.badgeButton.setOnClickListener(
+        binding.proBadgeCalories.badgeButton.setOnClickListener(
             ActionClickListener(
                 this,
                 1
