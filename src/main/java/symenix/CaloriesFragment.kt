@@ -65,12 +65,12 @@ class CaloriesFragment : RideFragment() {
 
             customLabelThree.setDivider(unit)
 
-            cardCaloriesLayout.visible()
-            cardCaloriesLayout2.gone()
-            barChart.gone()
+            leftPanel.visible()
+            middlePanel.gone()
+            chart.gone()
             slider.valueFrom = 0f
             minLabel.text = "0 kcal"
-            layoutProgress.visible()
+            rightPanel.visible()
         }
     }
 

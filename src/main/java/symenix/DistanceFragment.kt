@@ -40,8 +40,8 @@ class DistanceFragment : RideFragment() {
             customLabelThree.text = zeroTimeText()
             slider.valueFrom = 0f
             minLabel.text = "0 $unit"
-            layoutProgress.visible()
-            barChart.gone()
+            rightPanel.visible()
+            chart.gone()
         }
     }
 

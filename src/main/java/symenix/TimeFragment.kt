@@ -47,8 +47,8 @@ class TimeFragment : RideFragment() {
             slider.valueFrom = 0f
             minLabel.text = "0 min"
 
-            layoutProgress.visible()
-            barChart.gone()
+            rightPanel.visible()
+            chart.gone()
         }
     }
 

@@ -450,12 +450,12 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
     fun setupButtonListeners() {
         val destinationId = navController.currentDestination?.id ?: return
-        binding.buttonSettings.setOnClickListener {
+        binding.buttonFunction.setOnClickListener {
             if (destinationId != R.id.settingsFragment2) {
                 navController.navigate(R.id.settingsFragment2, null, TransitionAnimationManager.INSTANCE.fadeIn())
             }
         }
-        binding.buttonHistory.setOnClickListener {
+        binding.buttonNavigation.setOnClickListener {
             if (destinationId != R.id.saveRideFragment) {
                 navController.navigate(
                     R.id.action_global_progressFragment,

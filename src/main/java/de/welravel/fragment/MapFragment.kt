@@ -134,7 +134,7 @@ class MapFragment : BaseMapFragment() {
       val adRequest = AdRequest.Builder().build()
     }
 
-    binding.closeButton.setOnClickListener {
+    binding.myLocationButton.setOnClickListener {
       requireActivity().onBackPressed()
     }
 
