@@ -23,7 +23,8 @@ import de.welravel.fragment.signin.VerifyEmailFragment;
 import de.welravel.helper.App;
 import de.welravel.helper.Constants;
 import de.welravel.model.Ride;
-import includes.IncludedLayoutBinding;
+import app.ui.binding.IncludedLayoutBinding;
+import com.google.android.material.slider.Slider;
 import io.realm.Realm;
 import transactions.RealmTransaction;
 import viewmodel.RideDetailsViewModel;
@@ -64,7 +65,7 @@ public final class c_2 implements View.OnClickListener {
                 // The slider shows the difficulty times 50; the ride is stored with the new one.
                 RideDifficultyDialog dialog = (RideDifficultyDialog) this.target;
                 RideDetailsViewModel viewModel = (RideDetailsViewModel) dialog.viewModel.getValue();
-                float value = ((IncludedLayoutBinding) dialog.getBinding().sliderLayout).sliderDifficulty.getValue();
+                float value = ((Slider) ((IncludedLayoutBinding) dialog.getBinding().sliderLayout).sliderDifficulty).getValue();
                 Ride ride = viewModel.getRide();
                 ride.setDifficulty((int) (value / 50));
                 Realm realm = App.Companion.getRealm();

@@ -79,7 +79,7 @@ public final class NewPasswordFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         this.binding = (AbstractNewPasswordBinding) e_2.a(inflater, "inflater", inflater, R.layout.fragment_new_password, container, false, null, "inflate(inflater, layout\u2026 container, attachToRoot)");
-        View view = getBinding().o0;
+        View view = getBinding().getRoot();
         return view;
     }
 

@@ -84,7 +84,7 @@ public final class SignupEmailFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         this.binding = (AbstractCardBinding) e_2.a(inflater, "inflater", inflater, R.layout.fragment_signup_email, container, false, null, "inflate(inflater, layout\u2026 container, attachToRoot)");
-        View view = getBinding().o0;
+        View view = getBinding().getRoot();
         return view;
     }
 
