@@ -431,7 +431,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
     /** Deletes the ride, queues its deletion in the cloud and leaves the screen. */
     fun deleteRide() {
         val uuid = rideViewModel.ride.uuid
-        App.realm.U {
+        App.getRealm().executeTransaction {
             it.where(Ride::class.java).equalTo("uuid", uuid).findFirst()?.deleteFromRealm()
             it.insertOrUpdate(SyncOperation(Constants.SyncOperationType.DELETE, Constants.SyncOperationTarget.RIDE, uuid))
         }
