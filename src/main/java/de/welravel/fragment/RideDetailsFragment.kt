@@ -435,6 +435,8 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
             it.where(Ride::class.java).equalTo("uuid", uuid).findFirst()?.deleteFromRealm()
             it.insertOrUpdate(SyncOperation(Constants.SyncOperationType.DELETE, Constants.SyncOperationTarget.RIDE, uuid))
         }
+        // Without photos, leaving the screen (saveRideImages on pause) writes nothing back.
+        rideViewModel.images.value = null
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
