@@ -36,14 +36,13 @@ class DefaultAlertDialog(
             AlertDialogType.RIDE_ACTIVE -> R.string.stop_ride_title to R.string.stop_ride_message
             AlertDialogType.DELETE_RIDE -> R.string.delete_ride_title to R.string.delete_ride_message
         }
-        // In the binding, messageText holds the dialog_title view and titleText the description.
-        binding.messageText.setText(title)
-        binding.titleText.setText(message)
-        binding.secondaryButton.setOnClickListener {
+        binding.titleText.setText(title)
+        binding.messageText.setText(message)
+        binding.primaryButton.setOnClickListener {
             dismiss()
             positiveCallback.onPositiveClicked()
         }
-        binding.primaryButton.setOnClickListener(ActionClickListener(this, CANCEL))
+        binding.secondaryButton.setOnClickListener(ActionClickListener(this, CANCEL))
         binding.closeButton.setOnClickListener(ActionClickListener(this, CANCEL))
     }
 
