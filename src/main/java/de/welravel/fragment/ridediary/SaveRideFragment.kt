@@ -591,7 +591,7 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
                 bindRideDetails(it == true)
             }
 
-            addImageButton.setOnClickListener {
+            noImagesYetLayout.setOnClickListener {
                 showImagePicker()
             }
 
@@ -618,7 +618,8 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
                     finishRide(true)
                 }
             })
-            closeButton.setOnClickListener { navigateBack() }
+            // The close button is the toolbar's navigation button, which the host activity shows on this screen.
+            requireActivity().findViewById<View>(R.id.button_navigation)?.setOnClickListener { navigateBack() }
 
             // Done hides the keyboard and clears focus; returning true consumes the action, and
             // other actions fall through.
