@@ -90,7 +90,7 @@ public final class ImageGalleryFragment extends DialogFragment
         }
         final ViewDataBinding binding = (ViewDataBinding)this.binding;
         if (binding != null) {
-            final View root = binding.o0;
+            final View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
@@ -114,7 +114,7 @@ public final class ImageGalleryFragment extends DialogFragment
         Intrinsics.checkNotNullParameter(images, "value");
         // The adapter gets the image list before it is attached to the RecyclerView.
         adapter.images = images;
-        adapter.f();
+        adapter.notifyDataSetChanged();
         final RideListBaseBinding binding = this.binding;
         if (binding != null) {
             final RecyclerView recyclerView = binding.recyclerView;
