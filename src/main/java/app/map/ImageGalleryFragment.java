@@ -90,7 +90,7 @@ public final class ImageGalleryFragment extends DialogFragment
         }
         final ViewDataBinding binding = (ViewDataBinding)this.binding;
         if (binding != null) {
-            final View root = binding.o0;
+            final View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
