@@ -121,7 +121,7 @@ class SettingsFragment : Fragment() {
 
         updateAccountCard()
 
-        val weightPicker = requireView().findViewById<NumberPickerView>(R.id.weight)!!
+        val weightPicker = requireView().findViewById<NumberPickerView>(R.id.weight)
         weightPicker.apply {
             // Defaults to 70 when no weight has been saved.
             progress = sharedPreferences.getInt("weight", 70)
@@ -290,19 +290,19 @@ class SettingsFragment : Fragment() {
         // shown.
         if (email != "") {
 
-            requireView().findViewById<MaterialCardView>(R.id.button_login)!!.apply {
+            requireView().findViewById<MaterialCardView>(R.id.button_login).apply {
                 isClickable = false
             }
 
-            requireView().findViewById<ImageView>(R.id.right_arrow_login)!!.apply {
+            requireView().findViewById<ImageView>(R.id.right_arrow_login).apply {
                 gone()
             }
 
-            requireView().findViewById<TextView>(R.id.settings_signin_title)!!.apply {
+            requireView().findViewById<TextView>(R.id.settings_signin_title).apply {
                 text = email
             }
 
-            requireView().findViewById<TextView>(R.id.settings_signin_description)!!.apply {
+            requireView().findViewById<TextView>(R.id.settings_signin_description).apply {
                 // A stored sync time equal to DEFAULT_INT means no sync yet and shows a dash.
                 val description = if (UserAttributes.Companion.getLastSyncInMillis() == DEFAULT_INT.toLong()) {
                     "${getText(R.string.last_sync)} -"
@@ -313,17 +313,17 @@ class SettingsFragment : Fragment() {
                 text = description
             }
 
-            requireView().findViewById<ImageView>(R.id.profile_picture_settings)!!.apply {
+            requireView().findViewById<ImageView>(R.id.profile_picture_settings).apply {
                 setImageResource(R.drawable.sync_icon)
             }
 
         } else {
 
-            requireView().findViewById<MaterialCardView>(R.id.button_login)!!.apply {
+            requireView().findViewById<MaterialCardView>(R.id.button_login).apply {
                 isClickable = true
             }
 
-            requireView().findViewById<ImageView>(R.id.right_arrow_login)!!.apply {
+            requireView().findViewById<ImageView>(R.id.right_arrow_login).apply {
                 visible()
             }
         }
