@@ -6,4 +6,9 @@ import java.util.ArrayList;
 public class RealmList<E> extends ArrayList<E> {
     public RealmList() {
     }
+
+    /** A list lives as long as the object that holds it, which keeps its own copy. */
+    public boolean isValid() {
+        return true;
+    }
 }

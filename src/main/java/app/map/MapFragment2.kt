@@ -47,6 +47,10 @@ import de.welravel.model.Ride
 import viewmodel.MapViewModel
 
 open class MapFragment2 : Fragment(), OnMapReadyCallback {
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
 
     var currentMarker: Marker? = null
     val markers = HashSet<Marker>()

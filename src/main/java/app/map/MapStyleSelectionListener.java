@@ -25,6 +25,6 @@ public final class MapStyleSelectionListener implements OptionsBottomSheet.Optio
         } else {
             str = "terrain_map";
         }
-        MapFragment2.setMapMode(fragment, str);
+        fragment.setMapMode(str);
     }
 }

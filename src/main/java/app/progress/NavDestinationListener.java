@@ -318,7 +318,7 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
             progressActivity.setToolbarTitle(title, null);
         }
         // Runs for every destination, whether or not it has a title.
-        progressActivity.refreshToolbar();
+        progressActivity.setupButtonListeners();
         // findViewById returns null when the layout has no such view, and the check below then
         // throws.
         View view = progressActivity.findViewById(R.id.bottomNavigationView);

@@ -66,6 +66,7 @@ import de.welravel.helper.utils.UserAttributes
 import de.welravel.model.Ride
 import app.dialogs.ListSelectBottomSheet
 import app.dialogs.StringSelectListener
+import app.progress.NavDestinationListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -77,7 +78,11 @@ import paywall.PaywallDialogFragment
 import ride.RideViewModel
 
 class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
+    companion object {
+        const val NO_CODE = 0
+    }
 
+    @JvmField
     var serviceBinder: BackgroundService.ServiceBinder? = null
 
     val rideViewModel: RideViewModel by viewModels()
@@ -198,6 +203,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
         // setupButtonListeners captures the destination id when it runs, so it has to run again on
         // every destination change or the buttons would keep checking a stale destination.
         navController.addOnDestinationChangedListener { _, _, _ -> setupButtonListeners() }
+        navController.addOnDestinationChangedListener(NavDestinationListener(this))
         if (savedInstanceState != null) {
             val currentFragment = navController.currentDestination
             if (currentFragment != null && currentFragment.id == R.id.saveRideFragment) {
