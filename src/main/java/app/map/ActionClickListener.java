@@ -152,12 +152,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     if (file != null) {
                         // Runs only when the PNG was written.
-                        g7.a_2.a().a(new Bundle(), "shared_ride");
+                        analytics.AnalyticsProvider.get().logEvent(new Bundle(), "shared_ride");
                         final Context context = fragment.getContext();
                         // Without a context nothing is shared, though the file stays on disk.
                         if (context != null) {
-                            final Uri uri = FileProvider.a(context,
-                                    context.getApplicationContext().getPackageName() + ".fileprovider").b(file);
+                            final Uri uri = FileProvider.getUriForFile(context,
+                                    context.getApplicationContext().getPackageName() + ".fileprovider", file);
                             final Intent intent = new Intent();
                             intent.setAction("android.intent.action.SEND");
                             intent.putExtra("android.intent.extra.STREAM", uri);
