@@ -618,8 +618,12 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
                     finishRide(true)
                 }
             })
-            // The close button is the toolbar's navigation button, which the host activity shows on this screen.
+            // The close and share buttons are the toolbar's navigation and function buttons, which the host
+            // activity shows on this screen; share is handled in onProgressEvent.
             requireActivity().findViewById<View>(R.id.button_navigation)?.setOnClickListener { navigateBack() }
+            requireActivity().findViewById<View>(R.id.button_function)?.setOnClickListener {
+                EventBus.getDefault().post(Constants.ProgressEvent.RIDE_SHARE)
+            }
 
             // Done hides the keyboard and clears focus; returning true consumes the action, and
             // other actions fall through.
