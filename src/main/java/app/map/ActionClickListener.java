@@ -201,8 +201,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 final SetGoalDialog dialog = (SetGoalDialog)this.target;
-                // The listener is confirmed before the dialog closes.
-                dialog.listener.onConfirm();
+                // The close button cancels: the listener hears it before the dialog closes.
+                dialog.listener.onCancel();
                 dialog.dismiss();
                 break;
             }

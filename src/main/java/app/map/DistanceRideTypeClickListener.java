@@ -24,7 +24,7 @@ public final class DistanceRideTypeClickListener implements View.OnClickListener
         if (this.distanceBased) {
             ridePickerFragment.rideTypeHandler.invoke(Counter.RideType.DISTANCE);
         } else {
-            ridePickerFragment.showProDialog();
+            ridePickerFragment.showDialog();
         }
     }
 }

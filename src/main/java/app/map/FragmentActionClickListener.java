@@ -148,12 +148,12 @@ implements View.OnClickListener {
             }
             case 5: {
                 SetGoalDialog setGoalDialog = (SetGoalDialog)this.fragment;
-                int n = SetGoalDialog.DEFAULT_STYLE;
+                int n = SetGoalDialog.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(setGoalDialog, "this$0");
-                String goal = setGoalDialog.getBinding().goalInput.getText().toString();
+                String goal = setGoalDialog.getBinding().input.getText().toString();
                 // The goal goes to the listener as raw text, possibly empty. Nothing is checked
                 // here.
-                setGoalDialog.listener.onGoalSet(goal);
+                setGoalDialog.listener.onConfirm(goal);
                 setGoalDialog.dismiss();
                 return;
             }

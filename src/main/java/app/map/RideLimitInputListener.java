@@ -10,7 +10,7 @@ import de.welravel.helper.Constants;
 import de.welravel.helper.Counter;
 import de.welravel.helper.Utils;
 
-public final class RideLimitInputListener implements SetGoalDialog.ConfirmListener {
+public final class RideLimitInputListener implements SetGoalDialog.Listener {
     public final RidePickerFragment fragment;
     public final Counter.RideType rideType;
 
@@ -48,8 +48,7 @@ public final class RideLimitInputListener implements SetGoalDialog.ConfirmListen
             int i = RidePickerFragment.requestCode;
             ridePickerFragment.getClass();
 
-            int[] switchMap = RidePickerFragment.WhenMappings.$SwitchMap$de$welravel$helper$Counter$RideType;
-            switch (switchMap[this.rideType.ordinal()]) {
+            switch (this.rideType.ordinal()) {
                 case 1:
                     // Scaled by 60 * 1000, e.g. 2 becomes 120000.
                     value *= 60.0d;
@@ -78,11 +77,11 @@ public final class RideLimitInputListener implements SetGoalDialog.ConfirmListen
             Toast.makeText(ridePickerFragment.getContext(), "Wrong input", 0).show();
         }
         // The keyboard is hidden on every confirm, valid or not.
-        RidePickerFragment.hideKeyboard(ridePickerFragment);
+        ridePickerFragment.hideKeyboard();
     }
 
     @Override
     public final void onCancel() {
-        RidePickerFragment.hideKeyboard(this.fragment);
+        this.fragment.hideKeyboard();
     }
 }

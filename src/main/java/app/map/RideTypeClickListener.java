@@ -22,7 +22,7 @@ public final class RideTypeClickListener implements View.OnClickListener {
         // With useCalories set, the calories ride type is chosen directly and no dialog appears;
         // otherwise showDialog runs.
         if (this.useCalories) {
-            fragment.rideTypeHandler.e(Counter.RideType.CALORIES);
+            fragment.rideTypeHandler.invoke(Counter.RideType.CALORIES);
         } else {
             fragment.showDialog();
         }

@@ -24,7 +24,7 @@ public final class TimeRideTypeClickListener implements View.OnClickListener {
         if (this.timeBased) {
             ridePickerFragment.rideTypeHandler.invoke(Counter.RideType.TIME);
         } else {
-            ridePickerFragment.showProDialog();
+            ridePickerFragment.showDialog();
         }
     }
 }

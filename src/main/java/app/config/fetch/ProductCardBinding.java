@@ -1,6 +1,5 @@
 package app.config.fetch;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,53 +9,28 @@ import androidx.constraintlayout.widget.Guideline;
 
 import de.welravel.R;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
-
-import core.AppContext;
-import installations.InstallationsClient;
 import me.grantland.widget.AutofitTextView;
 import util.ViewFinder;
 
 /**
- * The meaning of the eight fields depends on the constructor. The view constructor stores the
- * card's views. The other constructor stores config and fetch collaborators in the same fields, so
- * the field names only fit the view form.
+ * The views of one pricing card.
  */
 public final class ProductCardBinding {
     public final Object listeners;
     public final Object additionalLabel;
     public final Object discountLabel;
-    public final Object card;
+    public final Object cardContainer;
     public final Object iconSelected;
     public final Object paymentInterval;
     public final Object priceLabel;
     public final Object pricingCard;
-
-    /**
-     * The listeners set is created first because it is passed into the d_2 constructor. In this
-     * form paymentInterval holds the fixed string "firebase".
-     */
-    public ProductCardBinding(AppContext dependencyContainer, InstallationsClient fid, com.google.firebase.remoteconfig.internal.b_2 configHandler, ConfigLoader configProvider, Context context, com.google.firebase.remoteconfig.internal.c_2 configFetchHandler, ScheduledExecutorService scheduledExecutorService) {
-        super();
-        // LinkedHashSet keeps insertion order and ignores duplicate listeners.
-        this.listeners = new LinkedHashSet();
-        this.additionalLabel = new com.google.firebase.remoteconfig.internal.d_2(dependencyContainer, fid, configHandler, configProvider, context, (Set)this.listeners, configFetchHandler, scheduledExecutorService);
-        this.discountLabel = configHandler;
-        this.card = fid;
-        this.iconSelected = configProvider;
-        this.paymentInterval = "firebase";
-        this.priceLabel = configFetchHandler;
-        this.pricingCard = scheduledExecutorService;
-    }
 
     public ProductCardBinding(CardView root, AutofitTextView additionalLabel, AutofitTextView discountLabel, CardView card, ImageView iconSelected, AutofitTextView paymentInterval, AutofitTextView priceLabel, CardView pricingCard) {
         super();
         this.listeners = root;
         this.additionalLabel = additionalLabel;
         this.discountLabel = discountLabel;
-        this.card = card;
+        this.cardContainer = card;
         this.iconSelected = iconSelected;
         this.paymentInterval = paymentInterval;
         this.priceLabel = priceLabel;

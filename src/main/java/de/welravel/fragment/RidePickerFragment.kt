@@ -48,14 +48,17 @@ import ride.RideViewModel
 
 class RidePickerFragment : Fragment() {
     lateinit var binding: RideStatsBaseBinding
+    @JvmField
     var serviceBinder: BackgroundService.ServiceBinder? = null
     val cache = LinkedHashMap<Any, Any>()
-    private val mainViewModel: RideViewModel by activityViewModels()
+    @JvmField
+    val mainViewModel: Lazy<RideViewModel> = activityViewModels()
     val proViewModel: BillingViewModel by activityViewModels()
     /**
      * Handles a ride-type pick. Counter state is read only while the service is bound; otherwise
      * the ride counts as idle.
      */
+    @JvmField
     val rideTypeHandler: (Counter.RideType) -> Unit = { rideType ->
         val counterState = if (serviceBinder != null) BackgroundService.currentCounter?.counterState else null
         if (counterState is CounterState.StateStarted || counterState is CounterState.StatePaused) {
