@@ -1,10 +1,15 @@
 package listeners;
 
+import com.shawnlin.numberpicker.NumberPicker;
+
 import io.realm.Realm;
 import io.realm.RealmObject;
 
-/** Small callbacks of the app under one class; kind 11 stores an object (insert or update) in a transaction. */
-public final class NumberPickerChangeListener implements Realm.Transaction {
+/**
+ * Small callbacks of the app under one class: kind 11 stores an object (insert or update) in a
+ * transaction; kind 12 follows the number sheet's picker, whose number is read when Select is tapped.
+ */
+public final class NumberPickerChangeListener implements Realm.Transaction, NumberPicker.OnValueChangeListener {
     private final Object target;
     private final int kind;
 
@@ -22,5 +27,10 @@ public final class NumberPickerChangeListener implements Realm.Transaction {
             default:
                 throw new IllegalArgumentException("Unknown callback " + kind);
         }
+    }
+
+    @Override
+    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        // kind 12: nothing to keep; the sheet reads picker.getValue() on Select
     }
 }

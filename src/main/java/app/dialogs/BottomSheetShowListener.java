@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  * When the dialog is shown, its bottom sheet opens fully expanded instead of at its peek height.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final BaseBottomSheetDialog fragment;
+    public final SelectDateBottomSheet fragment;
 
-    public BottomSheetShowListener(BaseBottomSheetDialog fragment) {
+    public BottomSheetShowListener(SelectDateBottomSheet fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        BaseBottomSheetDialog fragment = this.fragment;
+        SelectDateBottomSheet fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Dialog dialog = fragment.getDialog();
         // The dialog must exist here. This runs from its own show event, so getDialog() is

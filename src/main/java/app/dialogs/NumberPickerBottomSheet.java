@@ -15,7 +15,7 @@ import de.welravel.R;
 
 import java.util.LinkedHashMap;
 
-import app.listeners.NumberPickerChangeListener;
+import listeners.NumberPickerChangeListener;
 import app.ui.binding.ViewFinder;
 import app.widgets.NumberPickerBinding;
 import kotlin.jvm.internal.Intrinsics;
