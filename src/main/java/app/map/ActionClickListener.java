@@ -52,7 +52,6 @@ import auth.ResultConsumer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import rideshare.RideShareFragment;
-import selection.SelectionFragment;
 
 /**
  * One listener shared by many screens. type selects the action, and target must be the matching
@@ -172,10 +171,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                final SelectionFragment fragment = (SelectionFragment)this.target;
+                final SelectDateBottomSheet fragment = (SelectDateBottomSheet)this.target;
                 // Hands the current selection to the listener. No check for an empty selection is
                 // made here.
-                fragment.listener.onSelected(fragment.getSelection());
+                fragment.listener.onDateSelected(fragment.selectedDate);
                 break;
             }
             case 5: {
@@ -236,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((RidePickerFragment)this.target).confirmSelection();
+                ((RidePickerFragment)this.target).showDialog();
                 break;
             }
             case 0: {
