@@ -161,11 +161,11 @@ implements View.OnClickListener {
                 HistoryFragment historyFragment = (HistoryFragment)this.fragment;
                 int n = HistoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                Calendar current = historyFragment.getViewModel().selectedDate.getValue();
+                Calendar current = historyFragment.getViewModel().selectedMonth.getValue();
                 Object object;
                 if (current != null) {
                     // Cloned so that adding a month doesn't change the Calendar still held by
-                    // selectedDate.
+                    // selectedMonth.
                     object = current.clone();
                 } else {
                     object = null;
@@ -183,7 +183,7 @@ implements View.OnClickListener {
                     // new month is not stored.
                     historyFragment.getViewModel().monthChanged = true;
                     if (historyFragment.updateNextMonthButton()) {
-                        historyFragment.getViewModel().selectedDate.k(nextMonth);
+                        historyFragment.getViewModel().selectedMonth.k(nextMonth);
                     }
                 }
                 return;

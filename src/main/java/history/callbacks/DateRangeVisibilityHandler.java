@@ -99,7 +99,7 @@ public final class DateRangeVisibilityHandler extends i_2 implements l_2 {
             }
             // Every accepted range change moves the selected date back to the current moment in
             // the default time zone, dropping the previously chosen day and month.
-            historyFragment.getViewModel().selectedDate.k(Calendar.getInstance());
+            historyFragment.getViewModel().selectedMonth.k(Calendar.getInstance());
         }
         return wb.l_2.a;
     }

@@ -18,7 +18,7 @@ public final class DayOfMonthListener implements DayListener {
     @Override
     public final void setDayOfMonth(int dayOfMonth) {
         int i = HistoryFragment.DEFAULT_INDEX;
-        u_2<Calendar> selectedDate = fragment.getViewModel().selectedDate;
+        u_2<Calendar> selectedDate = fragment.getViewModel().selectedMonth;
         Calendar current = selectedDate.d();
         // Cloning leaves the stored Calendar instance untouched.
         Object clone = current != null ? current.clone() : null;

@@ -22,13 +22,13 @@ public final class DaySelectionHandler extends i_2 implements l_2 {
             int intValue = num.intValue();
             int i = HistoryFragment.DEFAULT_INDEX;
             HistoryFragment historyFragment = this.fragment;
-            Calendar current = historyFragment.getViewModel().selectedDate.d();
+            Calendar current = historyFragment.getViewModel().selectedMonth.d();
             Object clone = current == null ? null : current.clone();
             Calendar calendar = clone instanceof Calendar ? (Calendar) clone : null;
             if (calendar != null) {
                 // 5 = Calendar.DAY_OF_MONTH
                 calendar.set(5, intValue);
-                historyFragment.getViewModel().selectedDate.k(calendar);
+                historyFragment.getViewModel().selectedMonth.k(calendar);
             }
         }
         return wb.l_2.a;

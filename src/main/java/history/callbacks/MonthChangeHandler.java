@@ -79,7 +79,7 @@ public final class MonthChangeHandler extends i_2 implements l_2 {
                     historyFragment.getViewModel().restoreDay = false;
                 } else {
                     historyFragment.getViewModel().loadDayRides();
-                    Calendar selectedDay = historyFragment.getViewModel().selectedDate.d();
+                    Calendar selectedDay = historyFragment.getViewModel().selectedMonth.d();
                     if (selectedDay != null) {
                         num = Integer.valueOf(selectedDay.get(5));
                         selectionAdapter.setSelectedDay(num);

@@ -233,7 +233,7 @@ public final class RideStatsUpdater extends i_2 implements l_2 {
                         }
                     }
                 }
-                viewModel.latestRideTime = latest != null ? latest.longValue() : Calendar.getInstance().getTimeInMillis();
+                viewModel.maxDate = latest != null ? latest.longValue() : Calendar.getInstance().getTimeInMillis();
                 Iterator<Ride> earliestIt = viewModel.allRides.iterator();
                 Long earliest;
                 if (!earliestIt.hasNext()) {
@@ -247,7 +247,7 @@ public final class RideStatsUpdater extends i_2 implements l_2 {
                         }
                     }
                 }
-                viewModel.earliestRideTime = earliest != null ? earliest.longValue() : Calendar.getInstance().getTimeInMillis();
+                viewModel.minDate = earliest != null ? earliest.longValue() : Calendar.getInstance().getTimeInMillis();
                 viewModel.rideStats.k(new BasicRideStats(totalDuration, distanceWithUnit, maxSpeedWithUnit, avgSpeedWithUnit, minAltitudeText, maxAltitudeText, calories));
             }
             // These run after the stats are posted, and also when the view model's rides value is

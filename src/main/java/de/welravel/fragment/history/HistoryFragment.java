@@ -84,12 +84,12 @@ public final class HistoryFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Enables the next-month button only while the month after the selected one starts strictly
-     * before latestRideTime, and dims it to 0.4 alpha when disabled. It returns the same result it
+     * before maxDate, and dims it to 0.4 alpha when disabled. It returns the same result it
      * applies to the button.
      */
     public final boolean updateNextMonthButton() {
         Calendar currentMonth;
-        Object selected = getViewModel().selectedDate.getValue();
+        Object selected = getViewModel().selectedMonth.getValue();
         if (selected != null) {
             // The clone is needed because add() below changes the calendar in place; working on
             // the original would shift the observed selected month.
@@ -105,7 +105,7 @@ public final class HistoryFragment extends Fragment {
             return false;
         }
 
-        long maxToday = getViewModel().latestRideTime;
+        long maxToday = getViewModel().maxDate;
         // 2 == Calendar.MONTH
         currentMonth.add(2, 1);
         this.binding.nextMonthButton.setEnabled(currentMonth.getTimeInMillis() < maxToday);
@@ -114,12 +114,12 @@ public final class HistoryFragment extends Fragment {
     }
 
     /**
-     * This mirrors updateNextMonthButton with earliestRideTime and a strict greater-than. A previous month
-     * landing exactly on earliestRideTime stays disabled.
+     * This mirrors updateNextMonthButton with minDate and a strict greater-than. A previous month
+     * landing exactly on minDate stays disabled.
      */
     public final boolean updatePreviousMonthButton() {
         Calendar currentMonth;
-        Object selected = getViewModel().selectedDate.getValue();
+        Object selected = getViewModel().selectedMonth.getValue();
         if (selected != null) {
             selected = ((Calendar) selected).clone();
         }
@@ -132,7 +132,7 @@ public final class HistoryFragment extends Fragment {
             return false;
         }
 
-        long minToday = getViewModel().earliestRideTime;
+        long minToday = getViewModel().minDate;
         // 2 == Calendar.MONTH
         currentMonth.add(2, -1);
         this.binding.previousMonthButton.setEnabled(currentMonth.getTimeInMillis() > minToday);
@@ -225,7 +225,7 @@ public final class HistoryFragment extends Fragment {
         dateAdapter.setSelectedDay(cal.get(5) + 1);
         // This is set before the observers below are added. LiveData still hands the latest value
         // to MonthChangeHandler once the view is started.
-        getViewModel().selectedDate.k(cal);
+        getViewModel().selectedMonth.k(cal);
         StatisticsBinding binding1 = this.binding;
         binding1.previousMonthButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 6));
         binding1 = this.binding;
@@ -237,7 +237,7 @@ public final class HistoryFragment extends Fragment {
         getViewModel().rideStats.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new StatsTextBinder(this)));
         getViewModel().statisticsDate.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new DateRangeVisibilityHandler(this)));
         getViewModel().selectedDay.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new DaySelectionHandler(this)));
-        getViewModel().selectedDate.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new MonthChangeHandler(this)));
+        getViewModel().selectedMonth.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new MonthChangeHandler(this)));
         getViewModel().dayLabels.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new DayLabelsUpdater(this)));
     }
 
