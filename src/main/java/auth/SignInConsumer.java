@@ -1,6 +1,8 @@
 package auth;
 
 import com.amplifyframework.auth.result.AuthSignInResult;
+import com.auth0.android.jwt.Claim;
+import com.auth0.android.jwt.JWT;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.core.Consumer;
 
@@ -35,8 +37,8 @@ public final class SignInConsumer implements Consumer {
         }
         // the token of the next step carries the e-mail as a claim
         if (token != null) {
-            g4.b_2 claim = new g4.d_2(token).j.b.get("email");
-            String email = (claim == null ? new g4.a_2() : claim).a();
+            Claim claim = new JWT(token).getClaim("email");
+            String email = claim.asString();
             // A null e-mail claim keeps the previously stored address.
             if (email != null) {
                 loginViewModel.email = email;
