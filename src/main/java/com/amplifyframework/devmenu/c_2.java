@@ -1,7 +1,6 @@
 package com.amplifyframework.devmenu;
 
 import android.view.View;
-import android.widget.NumberPicker;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -54,7 +53,7 @@ public final class c_2 implements View.OnClickListener {
                 return;
             case 5: {
                 NumberPickerBottomSheet sheet = (NumberPickerBottomSheet) this.target;
-                sheet.listener.onNumberSelected(((NumberPicker) sheet.binding.picker).getValue());
+                sheet.listener.onNumberSelected(sheet.binding.picker.getValue());
                 sheet.dismiss();
                 return;
             }
