@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import analytics.AnalyticsProvider;
 
+import com.amplifyframework.auth.AuthException;
 import com.amplifyframework.auth.AuthSession;
 import com.amplifyframework.core.Amplify;
 
@@ -60,6 +61,15 @@ public final class DataGlitch {
                 // Without a session there is nothing to clean up
                 error -> {}
             );
+        }
+
+        /** The session callback of the clean-up, as the sign-in callbacks call it. */
+        public void onAuthSession(Context context, AuthSession session) {
+            handleAuthSession(context, session);
+        }
+
+        /** Without a session there is nothing to clean up. */
+        public void onAuthError(AuthException error) {
         }
 
         private Map<String, String> mapRidesToUsers(Context context) {
