@@ -50,9 +50,9 @@ public final class n_2 {
         return CollectionsKt.listOf(elements);
     }
 
-    /** mutableListOf(elements) */
-    public static <T> List<T> X(T[] elements) {
-        return CollectionsKt.mutableListOf(elements);
+    /** mutableListOf(elements), an ArrayList */
+    public static <T> ArrayList<T> X(T[] elements) {
+        return (ArrayList<T>) CollectionsKt.mutableListOf(elements);
     }
 
     /** arrayListOf(elements) */

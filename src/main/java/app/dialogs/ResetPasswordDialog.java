@@ -31,7 +31,7 @@ import auth.LoginViewModel;
 import bindings.BottomSheetDefaultBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Dialog that asks for an email address. Its LoginViewModel is taken from the host activity's

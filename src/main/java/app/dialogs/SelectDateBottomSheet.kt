@@ -15,11 +15,11 @@ import de.welravel.helper.Constants.StatisticsDate
 import app.ui.binding.SelectDateBinding
 
 class SelectDateBottomSheet(
-    private var selectedDate: Constants.StatisticsDate,
-    private val listener: DateSelectionListener
+    @JvmField var selectedDate: Constants.StatisticsDate,
+    @JvmField val listener: DateSelectionListener
 ) : BottomSheetDialogFragment() {
 
-    private lateinit var binding: SelectDateBinding
+    lateinit var binding: SelectDateBinding
 
     companion object {
         /**
@@ -30,6 +30,7 @@ class SelectDateBottomSheet(
         /**
          * Every child of cardView must be a TextView, or the cast throws ClassCastException.
          */
+        @JvmStatic
         fun applySelectedStyle(cardView: MaterialCardView) {
             cardView.setCardBackgroundColor(
                 ContextCompat.getColor(
@@ -106,7 +107,7 @@ class SelectDateBottomSheet(
         }
     }
 
-    private fun resetButtonStyles() {
+    fun resetButtonStyles() {
         val container = binding.layoutButtons
         for (child in container.children) {
             // Every child of layoutButtons must be a MaterialCardView, and every child of each

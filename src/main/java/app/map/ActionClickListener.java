@@ -86,8 +86,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 final SigninFragment fragment = (SigninFragment)this.target;
                 // The progress bar is shown (0 is View.VISIBLE) before sign-in starts.
                 fragment.getBinding().progressBar.setVisibility(0);
-                final String email = fragment.getBinding().emailInput.getText().toString();
-                final String password = fragment.getBinding().passwordInput.getText().toString();
+                final String email = fragment.getBinding().emailAddress.getText().toString();
+                final String password = fragment.getBinding().password.getText().toString();
                 // Email and password are passed exactly as typed, with no trimming or empty check
                 // here.
                 fragment.getViewModel().signIn(email, password, false);
@@ -208,14 +208,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 final SelectDateBottomSheet sheet = (SelectDateBottomSheet)this.target;
                 // The old selection is cleared before the all-time card is marked.
-                sheet.clearSelection();
+                sheet.resetButtonStyles();
                 final SelectDateBinding binding = sheet.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final MaterialCardView cardAllTime = binding.cardAllTime;
-                SelectDateBottomSheet.selectCard(cardAllTime);
+                SelectDateBottomSheet.applySelectedStyle(cardAllTime);
                 // selectedDate is updated before the listener is told and the sheet is dismissed.
                 final Constants.StatisticsDate date = sheet.selectedDate = Constants.StatisticsDate.ALL_TIME;
                 sheet.listener.onDateSelected(date);
@@ -224,8 +224,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 final ResetPasswordDialog dialog = (ResetPasswordDialog)this.target;
-                final String email = ((EditText)dialog.getBinding().emailInput).getText().toString();
-                final LoginViewModel viewModel = (LoginViewModel)dialog.viewModelDelegate.getValue();
+                final String email = ((EditText)dialog.getBinding().emailAddress).getText().toString();
+                final LoginViewModel viewModel = (LoginViewModel)dialog.viewModel.getValue();
                 // The email is stored on the login view model before the reset request is sent.
                 viewModel.email = email;
                 Amplify.Auth.resetPassword(email, new ResultConsumer(1), new ErrorConsumer(3));

@@ -614,7 +614,7 @@ implements View.OnClickListener {
                 int n = NewPasswordFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(newPasswordFragment, "this$0");
                 LoginViewModel loginViewModel = (LoginViewModel)newPasswordFragment.viewModel.getValue();
-                String newPassword = newPasswordFragment.getBinding().passwordInput.getText().toString();
+                String newPassword = newPasswordFragment.getBinding().newPassword.getText().toString();
                 Intrinsics.checkNotNullParameter(newPassword, "<set-?>");
                 // The password is kept on LoginViewModel. The navigation action carries only the
                 // reason.

@@ -44,12 +44,12 @@ public final class OnboardingBenefitsFragment extends Fragment {
         // the helper also checks the inflater for null
         ViewDataBinding inflated = androidx.activity.e_2.a(layoutInflater, "inflater", layoutInflater, R.layout.fragment_onboarding_benefits, viewGroup, false, null, "inflate(inflater, layout\u2026 container, attachToRoot)");
         this.binding = (AbstractBasicPlanBinding) inflated;
-        inflated.w(this);
+        inflated.setLifecycleOwner(this);
         // binding was assigned just above, so this path returns the new root view and never
         // reaches the throw.
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            View view = viewDataBinding.o0;
+            View view = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }

@@ -88,10 +88,10 @@ public final class OnboardingGoalsFragment extends Fragment {
         ViewDataBinding inflated = androidx.activity.e_2.a(layoutInflater, "inflater", layoutInflater, R.layout.fragment_onboarding_goals, viewGroup, false, null, "inflate(inflater, layout\u2026 container, attachToRoot)");
         AbstractViewBinding abstractViewBinding = (AbstractViewBinding) inflated;
         this.binding = abstractViewBinding;
-        abstractViewBinding.w(this);
+        abstractViewBinding.setLifecycleOwner(this);
         AbstractViewBinding abstractViewBinding2 = this.binding;
         if (abstractViewBinding2 != null) {
-            View view = abstractViewBinding2.o0;
+            View view = abstractViewBinding2.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }

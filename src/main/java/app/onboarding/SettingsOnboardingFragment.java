@@ -57,10 +57,10 @@ public final class SettingsOnboardingFragment extends Fragment {
         // the helper also checks the inflater for null
         ViewDataBinding inflated = androidx.activity.e_2.a(layoutInflater, "inflater", layoutInflater, R.layout.fragment_settings_on_boarding, viewGroup, false, null, "inflate(inflater, layout\u2026 container, attachToRoot)");
         this.binding = (WeightPickerBinding) inflated;
-        inflated.w(this);
+        inflated.setLifecycleOwner(this);
         WeightPickerBinding weightPickerBinding = this.binding;
         if (weightPickerBinding != null) {
-            View view = weightPickerBinding.o0;
+            View view = weightPickerBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }

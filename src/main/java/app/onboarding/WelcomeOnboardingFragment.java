@@ -46,10 +46,10 @@ public final class WelcomeOnboardingFragment extends Fragment {
         // the helper also checks the inflater for null; inflated without a parent
         ViewDataBinding inflated = androidx.activity.e_2.a(layoutInflater, "inflater", layoutInflater, R.layout.fragment_welcome_on_boarding, null, false, null, "inflate(inflater, layout\u2026 container, attachToRoot)");
         this.binding = (PrivacyConsentBindingBase) inflated;
-        inflated.w(this);
+        inflated.setLifecycleOwner(this);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            View view = viewDataBinding.o0;
+            View view = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }
