@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import de.welravel.activity.SplashActivity;
@@ -30,10 +29,10 @@ import de.welravel.activity.SplashActivity;
 /**
  * The start command (README): Robolectric, the host, creates the application from the manifest and starts the
  * launcher activity; each activity it starts is followed; the screen reached is printed and saved as a PNG.
- * -Dfirst_time=false starts as a returning user.
+ * -Dfirst_time=false starts as a returning user. The PNG is drawn with Robolectric's native graphics
+ * (-Drobolectric.graphicsMode=NATIVE), which load on x86_64 only.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     @Test
@@ -56,6 +55,10 @@ public class StartApp {
         System.out.println("Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         print(root);
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("No PNG drawn: native graphics are off (they load on x86_64 only)");
+            return;
+        }
         File png = new File("target/screenshots/" + activity.getClass().getSimpleName() + ".png");
         try {
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
