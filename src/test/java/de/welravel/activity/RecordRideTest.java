@@ -1,0 +1,71 @@
+package de.welravel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import de.welravel.BackgroundService;
+import de.welravel.helper.Counter;
+import de.welravel.helper.CounterState;
+
+/** J4: the main screen starts a ride, location fixes move it, and its card pauses and resumes it. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordRideTest {
+    private static Location fix(double latitude, long seconds) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(13.0);
+        location.setAccuracy(5f);
+        location.setTime(seconds * 1000L);
+        location.setElapsedRealtimeNanos(seconds * 1_000_000_000L);
+        return location;
+    }
+
+    @Test
+    public void aRideRecordsItsFixesAndPausesAndResumes() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // Android binds the ride service for the screens; under Robolectric the test does
+        BackgroundService service = Robolectric.setupService(BackgroundService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, BackgroundService.class), service.onBind(null));
+
+        ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.cardContainer.performClick();
+        // the ride's 500 ms tick hands the counter to the screen, which turns the card into pause
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Counter counter = BackgroundService.currentCounter;
+        assertTrue(counter.getCounterState() instanceof CounterState.StateStarted);
+
+        shadowOf(locationManager).simulateLocation(fix(52.0, 100));
+        shadowOf(locationManager).simulateLocation(fix(52.0009, 110));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100.1, counter.getDistance(), 0.5);
+        assertEquals(36.0f, counter.getSpeed(), 0.2f);
+
+        activity.binding.cardContainer.performClick();
+        assertTrue(counter.getCounterState() instanceof CounterState.StatePaused);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.binding.cardContainer.performClick();
+        assertTrue(counter.getCounterState() instanceof CounterState.StateStarted);
+    }
+}
