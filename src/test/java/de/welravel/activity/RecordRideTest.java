@@ -11,8 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import de.welravel.BackgroundService;
+import de.welravel.R;
 import de.welravel.helper.Counter;
 import de.welravel.helper.CounterState;
 
@@ -36,8 +35,18 @@ public class RecordRideTest {
         return location;
     }
 
+    /** Waits (up to 10 s) for the ride's timer, which runs in real time, to colour the record card. */
+    private static void awaitCard(ProgressActivity activity, int color) throws InterruptedException {
+        int expected = activity.getColor(color);
+        for (int i = 0; i < 100 && activity.binding.cardContainer.getStrokeColor() != expected; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(expected, activity.binding.cardContainer.getStrokeColor());
+    }
+
     @Test
-    public void aRideRecordsItsFixesAndPausesAndResumes() {
+    public void aRideRecordsItsFixesAndPausesAndResumes() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
@@ -52,7 +61,7 @@ public class RecordRideTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.binding.cardContainer.performClick();
         // the ride's 500 ms tick hands the counter to the screen, which turns the card into pause
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        awaitCard(activity, R.color.cl_green);
         Counter counter = BackgroundService.currentCounter;
         assertTrue(counter.getCounterState() instanceof CounterState.StateStarted);
 
@@ -64,7 +73,7 @@ public class RecordRideTest {
 
         activity.binding.cardContainer.performClick();
         assertTrue(counter.getCounterState() instanceof CounterState.StatePaused);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        awaitCard(activity, R.color.cl_paused);
         activity.binding.cardContainer.performClick();
         assertTrue(counter.getCounterState() instanceof CounterState.StateStarted);
     }
