@@ -142,8 +142,8 @@ public final class RideDetailBinding2 extends RecordingScreenBinding {
         }
         // This binding has nothing of its own to bind, so the pass only forwards to the two
         // badges.
-        speedProBadge.executePendingBindings();
-        altitudeProBadge.executePendingBindings();
+        executeBindingsOn(speedProBadge);
+        executeBindingsOn(altitudeProBadge);
     }
 
     @Override

@@ -122,9 +122,9 @@ public final class RideStatsBinding extends RideStatsBaseBinding {
     }
     // Own flags are cleared under the lock; the badges are handled after it, in time, distance,
     // calories order.
-    proBadgeTime.executePendingBindings();
-    proBadgeDistance.executePendingBindings();
-    proBadgeCalories.executePendingBindings();
+    executeBindingsOn(proBadgeTime);
+    executeBindingsOn(proBadgeDistance);
+    executeBindingsOn(proBadgeCalories);
   }
 
   @Override
