@@ -198,8 +198,8 @@ public final class RideDetailsBinding extends TrackScreenBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includedFooter.executePendingBindings();
-        includedHeader.executePendingBindings();
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedHeader);
     }
 
     /**
