@@ -47,6 +47,8 @@ public class RecordRideTest {
 
     @Test
     public void aRideRecordsItsFixesAndPausesAndResumes() throws InterruptedException {
+        // The ride service keeps its counter in a static field: begin with an idle ride, whatever ran before.
+        BackgroundService.currentCounter = new Counter();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
