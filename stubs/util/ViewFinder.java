@@ -24,6 +24,11 @@ public final class ViewFinder {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    /** the same lookup under its other name */
+    public static <T extends View> T findChildById(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
     /** Navigation's NavHostFragment.findNavController */
     public static NavController findNavController(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);

@@ -16,7 +16,7 @@ import de.welravel.R;
 import java.util.LinkedHashMap;
 
 import listeners.NumberPickerChangeListener;
-import app.ui.binding.ViewFinder;
+import app.util.ViewFinder;
 import app.widgets.NumberPickerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,10 +49,10 @@ public final class NumberPickerBottomSheet extends BottomSheetDialogFragment {
     View view = layoutInflater.inflate(R.layout.bottom_sheet_number_picker, viewGroup, false);
     // id tracks the current lookup, so the exception names the missing view.
     int id = R.id.number_picker;
-    NumberPicker numberPicker = (NumberPicker) ViewFinder.findChildViewById(R.id.number_picker, view);
+    NumberPicker numberPicker = (NumberPicker) ViewFinder.findChild(R.id.number_picker, view);
     if (numberPicker != null) {
       id = R.id.select_button;
-      TextView textView = (TextView) ViewFinder.findChildViewById(R.id.select_button, view);
+      TextView textView = (TextView) ViewFinder.findChild(R.id.select_button, view);
       if (textView != null) {
         binding = new NumberPickerBinding((FrameLayout) view, numberPicker, textView, (FrameLayout) view);
         Intrinsics.checkNotNullExpressionValue((FrameLayout) view, "binding.root");

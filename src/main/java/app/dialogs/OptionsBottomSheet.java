@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.adapters.OptionsAdapter;
 import app.model.OptionItem;
-import app.ui.binding.ViewFinder;
+import app.util.ViewFinder;
 import app.views.BottomSheetDefaultBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,13 +74,13 @@ public final class OptionsBottomSheet extends BottomSheetDialogFragment {
     // missing view.
     View view = layoutInflater.inflate(R.layout.bottom_sheet_default, viewGroup, false);
     int id = R.id.button_cancel;
-    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(R.id.button_cancel, view);
+    MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(R.id.button_cancel, view);
     if (materialButton != null) {
       id = R.id.dialog_title;
-      TextView textView = (TextView) ViewFinder.findChildViewById(R.id.dialog_title, view);
+      TextView textView = (TextView) ViewFinder.findChild(R.id.dialog_title, view);
       if (textView != null) {
         id = R.id.recycler_view_options;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view_options, view);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(R.id.recycler_view_options, view);
         if (recyclerView != null) {
           binding = new BottomSheetDefaultBinding((FrameLayout) view, materialButton, textView, recyclerView, (FrameLayout) view);
           Intrinsics.checkNotNullExpressionValue((FrameLayout) view, "binding.root");

@@ -31,7 +31,7 @@ import auth.LoginViewModel;
 import bindings.BottomSheetDefaultBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import app.ui.binding.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Dialog that asks for an email address. Its LoginViewModel is taken from the host activity's

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import pickers.NumberPickerBinding;
 import viewmodel.RideDetailsViewModel;
-import app.ui.binding.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Dialog that sets a ride's difficulty with a slider. It reads the ride from the activity-scoped

@@ -35,7 +35,7 @@ import app.map.FragmentActionClickListener;
 import app.map.RideLimitInputListener;
 import app.ui.binding.SetGoalBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Dialog for entering a goal value for one ride type. The unit label next to the input depends on

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.slider.Slider;
 
 import de.welravel.R;
+import util.ViewFinder;
 
 /** View binding of the difficulty slider included as slider_layout (layout include_difficulty_slider); layouts/overlay/includes.IncludedLayoutBinding in the first commit. */
 public final class IncludedLayoutBinding implements ViewBinding {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.ui.binding.ViewFinder;
+import util.ViewFinder;
 import de.welravel.R;
 import app.config.fetch.ProductCardBinding;
 

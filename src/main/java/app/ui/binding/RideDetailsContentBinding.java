@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.binding.ViewFinder;
+import util.ViewFinder;
 import de.welravel.R;
 import de.welravel.helper.CustomMapView;
 import de.welravel.helper.CustomTextView;

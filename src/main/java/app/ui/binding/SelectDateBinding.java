@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import de.welravel.R;
+import util.ViewFinder;
 
 /** View binding of bottom_sheet_select_date: the period cards inside layoutButtons. */
 public final class SelectDateBinding implements ViewBinding {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.TrialCardBinding;
-import app.ui.binding.ViewFinder;
+import util.ViewFinder;
 import de.welravel.R;
 import me.grantland.widget.AutofitTextView;
 
