@@ -1,12 +1,10 @@
+// Stand-in for Firebase's Kotlin accessor Firebase.analytics under the app build's renamed name (like g7.a_2).
 package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 
-/**
- * The app's Firebase Analytics instance, as Firebase.analytics gives it.
- */
 public final class AnalyticsHelper {
 
     private AnalyticsHelper() {
