@@ -1,11 +1,12 @@
 package eventloop
 
-import kotlinx.coroutines.internal.ArrayQueue
+import kotlin.collections.ArrayDeque as ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Event loop that counts its uses and runs queued tasks.
  */
-internal abstract class EventLoop : EventLoopBase() {
+internal abstract class EventLoop : CoroutineDispatcher() {
     /**
      * Use count: an unconfined use adds [UNCONFINED_MASK], any other use adds one.
      */
@@ -16,7 +17,7 @@ internal abstract class EventLoop : EventLoopBase() {
      */
     private var shutdownRequested = false
 
-    private var queue: ArrayQueue<QueuedTask<*>>? = null
+    private var queue: ArrayQueue<Runnable>? = null
 
     /**
      * Runs the next queued task, if any.
@@ -32,9 +33,9 @@ internal abstract class EventLoop : EventLoopBase() {
     /**
      * Queues a task to be run later, creating the queue on first use.
      */
-    fun enqueue(task: QueuedTask<*>) {
+    fun enqueue(task: Runnable) {
         // The queue is created lazily, so processNextTask returns false until the first enqueue.
-        val queue = queue ?: ArrayQueue<QueuedTask<*>>().also { queue = it }
+        val queue = queue ?: ArrayQueue<Runnable>().also { queue = it }
         queue.addLast(task)
     }
 

@@ -5,10 +5,10 @@ package regex;
  * different positions counts as different groups.
  */
 public final class MatchGroup {
-    public final nc.c_2 range;
+    public final kotlin.ranges.IntRange range;
     public final String value;
 
-    public MatchGroup(String str, nc.c_2 range) {
+    public MatchGroup(String str, kotlin.ranges.IntRange range) {
         this.value = str;
         this.range = range;
     }

@@ -26,7 +26,7 @@ public final class Regex implements Serializable {
      */
     public final List split(String str) {
         int i = 0;
-        Strings.checkLimit(0);
+        kotlin.text.StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = this.nativePattern.matcher(str);
         // With no match, the whole input is the only element.
         if (!matcher.find()) {

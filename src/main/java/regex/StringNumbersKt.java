@@ -1,6 +1,6 @@
 package regex;
 
-public class StringNumbersKt extends StringNumbersBase {
+public class StringNumbersKt {
     /**
      * Parses a base-10 int, returning null for empty input, a lone sign, any non-digit or
      * overflow.
@@ -9,7 +9,7 @@ public class StringNumbersKt extends StringNumbersBase {
         boolean negative;
         int index;
         jc.h_2.f(str, "<this>");
-        a4.r_2.q(10);
+        kotlin.text.CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             int result = 0;

@@ -22,7 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.app.y0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import callables.IndexedCallable
+import app.metadata.BackgroundTask as IndexedCallable
 import checklisteners.IndexedCheckedChangeListener
 import app.map.ActionClickListener as IndexedClickListener
 import com.google.android.gms.maps.CameraUpdateFactory

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
 
@@ -13,8 +15,8 @@ object MainThreadHandler {
      * Stays null if building the main-looper handler throws, so callers must handle a missing
      * dispatcher.
      */
-    private val mainDispatcher: BaseHandlerDispatcher? = runCatching {
-        HandlerBackedDispatcher(createHandler(Looper.getMainLooper()))
+    private val mainDispatcher: HandlerDispatcher? = runCatching {
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile
