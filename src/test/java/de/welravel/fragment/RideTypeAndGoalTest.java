@@ -1,0 +1,128 @@
+package de.welravel.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.android.billingclient.api.PlayStoreStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.dialogs.SetGoalDialog;
+import de.welravel.BackgroundService;
+import de.welravel.R;
+import de.welravel.activity.ProgressActivity;
+import de.welravel.helper.App;
+import de.welravel.helper.Counter;
+import de.welravel.helper.CounterState;
+import de.welravel.helper.utils.DefaultAlertDialog;
+import paywall.PaywallDialogFragment;
+
+/**
+ * J5: on the main screen's ride picker a locked type opens the paywall for a non-pro user; for a pro
+ * user the goal dialog stores the goal in the ride's unit and the started ride carries it; picking
+ * another type while that ride runs asks before stopping it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RideTypeAndGoalTest {
+
+    @Test
+    public void lockedTypesOpenThePaywallTheGoalIsStoredInMetresAndARunningRideAsksFirst() {
+        BackgroundService.currentCounter = new Counter();
+        Application app = RuntimeEnvironment.getApplication();
+        App.Companion.getPreferences().edit().putString("distance_unit", "mi").commit();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // the host hands the main screen and the picker the recording service's binder when they bind
+        ServiceController<BackgroundService> service = Robolectric.buildService(BackgroundService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, BackgroundService.class), service.get().onBind(null));
+
+        try (ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class)) {
+            ProgressActivity activity = controller.setup().get();
+            ShadowLooper.idleMainLooper();
+            FragmentManager screen = activity.getSupportFragmentManager();
+            RidePickerFragment picker = openPicker(activity);
+
+            // not pro: the locked distance card opens the paywall and asks for no goal
+            assertTrue(picker.requireView().findViewById(R.id.ride_distance_card).performClick());
+            ShadowLooper.idleMainLooper();
+            assertTrue(screen.findFragmentByTag("RidePickerFragment") instanceof PaywallDialogFragment);
+            assertNull(dialog(picker.getParentFragmentManager(), SetGoalDialog.class));
+
+            // pro: the goal dialog asks in miles, and 5 mi is stored as 8045 m for the next ride
+            PlayStoreStandIn.recordPurchaseForTest(app, "welravel_pro");
+            ShadowLooper.idleMainLooper();
+            assertTrue(picker.requireView().findViewById(R.id.ride_distance_card).performClick());
+            ShadowLooper.idleMainLooper();
+            SetGoalDialog goal = dialog(picker.getParentFragmentManager(), SetGoalDialog.class);
+            View goalView = goal.requireView();
+            assertEquals("mi", ((TextView) goalView.findViewById(R.id.unit)).getText().toString());
+            ((EditText) goalView.findViewById(R.id.input)).setText("5");
+            assertTrue(goalView.findViewById(R.id.button_confirm).performClick());
+            ShadowLooper.idleMainLooper();
+            Counter.CounterLimit limit = new Counter.CounterLimit(Counter.RideType.DISTANCE, 8045f, false);
+            assertEquals(limit, activity.getRideViewModel().counterLimit.getValue());
+            assertEquals(R.id.progressFragment, activity.navController.getCurrentDestination().getId());
+            // the ride started from the main screen's card carries that goal
+            activity.binding.cardContainer.performClick();
+            Counter ride = BackgroundService.currentCounter;
+            assertEquals(limit, ride.getCounterLimit());
+            assertTrue(ride.getCounterState() instanceof CounterState.StateStarted);
+
+            // another type while the ride runs: the picker asks first, and only yes stops the ride
+            picker = openPicker(activity);
+            assertTrue(picker.requireView().findViewById(R.id.ride_time_card).performClick());
+            ShadowLooper.idleMainLooper();
+            DefaultAlertDialog stop = (DefaultAlertDialog) screen.findFragmentByTag("StopRideAlertDialog");
+            assertNotNull(stop);
+            assertNull(dialog(picker.getParentFragmentManager(), SetGoalDialog.class));
+            assertTrue(ride.getCounterState() instanceof CounterState.StateStarted);
+            assertTrue(stop.requireView().findViewById(R.id.button_positive).performClick());
+            ShadowLooper.idleMainLooper();
+            assertTrue(ride.getCounterState() instanceof CounterState.StateIdle);
+            assertNull(activity.getRideViewModel().counterLimit.getValue());
+            assertEquals(Counter.RideType.TIME, dialog(picker.getParentFragmentManager(), SetGoalDialog.class).rideType);
+        } finally {
+            service.destroy();
+            BackgroundService.currentCounter = new Counter();
+        }
+    }
+
+    /** The picker is the progress graph's ridePickerFragment destination. */
+    private static RidePickerFragment openPicker(ProgressActivity activity) {
+        activity.navController.navigate(R.id.ridePickerFragment);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (RidePickerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static <T extends Fragment> T dialog(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+}
