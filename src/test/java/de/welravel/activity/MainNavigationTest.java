@@ -1,0 +1,187 @@
+package de.welravel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import de.welravel.BackgroundService;
+import de.welravel.R;
+import de.welravel.fragment.EnableLocationFragment;
+import de.welravel.fragment.MapFragment;
+import de.welravel.fragment.SettingsFragment;
+import de.welravel.fragment.history.HistoryFragment;
+import de.welravel.helper.App;
+import de.welravel.helper.Counter;
+import de.welravel.helper.utils.DefaultBottomSheetDialogFragment;
+import paywall.PaywallDialogFragment;
+
+/**
+ * J3: the main screen's toolbar buttons and bottom navigation reach their destinations and the toolbar follows
+ * each one; with location off the enable-location screen shows until location is on; a non-pro user gets the
+ * paywall from the second start on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainNavigationTest {
+    private Application app;
+    private LocationManager locationManager;
+
+    @Before
+    public void hostAndIdleRide() {
+        // the ride service keeps its counter in a static field: begin with an idle ride, whatever ran before
+        BackgroundService.currentCounter = new Counter();
+        app = RuntimeEnvironment.getApplication();
+        locationManager = app.getSystemService(LocationManager.class);
+        // the host hands the main screen the ride service's binder when it binds
+        BackgroundService service = Robolectric.setupService(BackgroundService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, BackgroundService.class), service.onBind(null));
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    private void locationOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    private static Fragment current(ProgressActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static int destination(ProgressActivity activity) {
+        return activity.navController.getCurrentDestination().getId();
+    }
+
+    private static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    private static String title(ProgressActivity activity) {
+        return activity.binding.titleText.getText().toString();
+    }
+
+    private static boolean showsPaywall(ProgressActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PaywallDialogFragment) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void toolbarAndBottomNavigationReachTheirScreensAndTheToolbarFollows() {
+        locationOn();
+        try (ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class)) {
+            ProgressActivity activity = controller.setup().get();
+            ShadowLooper.idleMainLooper();
+            assertEquals(R.id.progressFragment, destination(activity));
+            assertTrue(shown(activity.binding.bottomNavigationView));
+            assertTrue(shown(activity.binding.buttonMap));
+            assertTrue(shown(activity.binding.layoutStartStop));
+
+            // map button: the map, titled, with a back button and without the bottom navigation
+            assertTrue(activity.binding.buttonMap.performClick());
+            ShadowLooper.idleMainLooper();
+            assertTrue(current(activity) instanceof MapFragment);
+            assertEquals(activity.getString(R.string.map), title(activity));
+            assertFalse(shown(activity.binding.bottomNavigationView));
+            assertFalse(shown(activity.binding.buttonMap));
+            assertTrue(shown(activity.binding.buttonNavigation));
+
+            // its back button returns to the main screen
+            assertTrue(activity.binding.buttonNavigation.performClick());
+            ShadowLooper.idleMainLooper();
+            assertEquals(R.id.progressFragment, destination(activity));
+            assertTrue(shown(activity.binding.bottomNavigationView));
+
+            // settings button: the settings screen, titled, with only the back button
+            assertTrue(activity.binding.buttonFunction.performClick());
+            ShadowLooper.idleMainLooper();
+            assertTrue(current(activity) instanceof SettingsFragment);
+            assertEquals(activity.getString(R.string.settings), title(activity));
+            assertFalse(shown(activity.binding.buttonFunction));
+            assertFalse(shown(activity.binding.layoutStartStop));
+            assertTrue(activity.binding.buttonNavigation.performClick());
+            ShadowLooper.idleMainLooper();
+            assertEquals(R.id.progressFragment, destination(activity));
+
+            // bottom navigation: history, titled, its item checked
+            activity.binding.bottomNavigationView.setSelectedItemId(R.id.historyFragment2);
+            ShadowLooper.idleMainLooper();
+            assertTrue(current(activity) instanceof HistoryFragment);
+            assertEquals(activity.getString(R.string.history), title(activity));
+            assertTrue(shown(activity.binding.bottomNavigationView));
+            assertTrue(activity.binding.bottomNavigationView.getMenu().findItem(R.id.historyFragment2).isChecked());
+            activity.binding.bottomNavigationView.setSelectedItemId(R.id.progressFragment);
+            ShadowLooper.idleMainLooper();
+            assertEquals(R.id.progressFragment, destination(activity));
+
+            // info button: the battery-saving sheet, once; the info button goes
+            assertTrue(shown(activity.binding.buttonInfoHolder));
+            assertTrue(activity.binding.buttonInfo.performClick());
+            ShadowLooper.idleMainLooper();
+            DefaultBottomSheetDialogFragment sheet = null;
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DefaultBottomSheetDialogFragment) sheet = (DefaultBottomSheetDialogFragment) fragment;
+            }
+            assertTrue(sheet != null && sheet.getDialog().isShowing());
+            assertTrue(App.Companion.getPreferences().getBoolean("BATTERY_SAVING", false));
+        }
+    }
+
+    @Test
+    public void withLocationOffTheEnableLocationScreenShowsUntilLocationIsOn() {
+        try (ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class)) {
+            ProgressActivity activity = controller.setup().get();
+            ShadowLooper.idleMainLooper();
+            assertTrue(current(activity) instanceof EnableLocationFragment);
+            assertEquals(activity.getString(R.string.share_location), title(activity));
+            assertTrue(shown(activity.binding.toolbar));
+            assertFalse(shown(activity.binding.bottomNavigationView));
+            assertFalse(shown(activity.binding.layoutStartStop));
+            assertFalse(shown(activity.binding.buttonFunction));
+
+            // location switched on while away: back on the main screen
+            controller.pause();
+            locationOn();
+            controller.resume();
+            ShadowLooper.idleMainLooper();
+            assertEquals(R.id.progressFragment, destination(activity));
+            assertTrue(shown(activity.binding.bottomNavigationView));
+        }
+    }
+
+    @Test
+    public void aNonProUserGetsThePaywallFromTheSecondStart() {
+        locationOn();
+        try (ActivityController<ProgressActivity> first = Robolectric.buildActivity(ProgressActivity.class)) {
+            ProgressActivity activity = first.setup().get();
+            ShadowLooper.idleMainLooper();
+            assertFalse(showsPaywall(activity));
+        }
+        try (ActivityController<ProgressActivity> second = Robolectric.buildActivity(ProgressActivity.class)) {
+            ProgressActivity activity = second.setup().get();
+            ShadowLooper.idleMainLooper();
+            assertTrue(showsPaywall(activity));
+        }
+    }
+}
