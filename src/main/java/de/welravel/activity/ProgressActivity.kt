@@ -462,6 +462,8 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
             }
         }
         binding.buttonNavigation.setOnClickListener {
+            // On the main screen the button shows the goal flag: it opens the ride picker.
+            if (destinationId == R.id.progressFragment) navController.navigate(R.id.ridePickerFragment) else
             if (destinationId != R.id.saveRideFragment) {
                 navController.navigate(
                     R.id.action_global_progressFragment,

@@ -111,9 +111,9 @@ public class RideTypeAndGoalTest {
         }
     }
 
-    /** The picker is the progress graph's ridePickerFragment destination. */
+    /** The main screen's goal-flag button opens the picker. */
     private static RidePickerFragment openPicker(ProgressActivity activity) {
-        activity.navController.navigate(R.id.ridePickerFragment);
+        assertTrue(activity.binding.buttonNavigation.performClick());
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (RidePickerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
