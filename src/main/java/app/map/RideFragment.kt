@@ -112,6 +112,8 @@ abstract class RideFragment : Fragment() {
         }
         requireView().findViewById<ImageButton>(R.id.crownButton)
             .setOnClickListener {
+                statsViewModel.offerConfig = paywall.PaywallDialogFragment.PaywallDialogFactory.newInstance("RideFragment", null)
+                statsViewModel.offerConfig?.show(requireActivity().supportFragmentManager, "RideFragment")
             }
         // Bound to viewLifecycleOwner, so this observer is removed when the view is destroyed.
         statsViewModel.subscribed.observe(viewLifecycleOwner, ObserverAdapter(CrownObserver(this)))
