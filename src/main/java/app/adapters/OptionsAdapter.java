@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * The rows of OptionsBottomSheet: one item_bottom_sheet_option card per option, the one at mode
- * marked as chosen; a tap hands the row's position to the listener.
+ * marked as chosen; a tap on an option that can be picked hands the row's position to the listener.
  */
 public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionViewHolder> {
     public List<OptionItem> options = new ArrayList<>();
@@ -39,7 +39,13 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
     public void onBindViewHolder(OptionViewHolder holder, int position) {
         holder.binding.bodyText.setText(options.get(position).title);
         holder.binding.getRoot().setSelected(mode != null && mode == position);
-        holder.binding.getRoot().setOnClickListener(v -> listener.selectOption(holder.getBindingAdapterPosition()));
+        // An option that cannot be picked freely (a pro map style for a user who is not pro) is shown but not chosen.
+        holder.binding.getRoot().setEnabled(options.get(position).enabled);
+        holder.binding.getRoot().setOnClickListener(v -> {
+            if (options.get(holder.getBindingAdapterPosition()).enabled) {
+                listener.selectOption(holder.getBindingAdapterPosition());
+            }
+        });
     }
 
     @Override

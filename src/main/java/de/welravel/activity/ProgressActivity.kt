@@ -457,6 +457,11 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
     fun setupButtonListeners() {
         val destinationId = navController.currentDestination?.id ?: return
         binding.buttonFunction.setOnClickListener {
+            // On the map the function button shows the map icon and opens the map-style sheet.
+            if (destinationId == R.id.mapFragment) {
+                EventBus.getDefault().post(Constants.ProgressNavigationAction.CHANGE_MAP_LAYOUT)
+                return@setOnClickListener
+            }
             if (destinationId != R.id.settingsFragment2) {
                 navController.navigate(R.id.settingsFragment2, null, TransitionAnimationManager.INSTANCE.fadeIn())
             }
