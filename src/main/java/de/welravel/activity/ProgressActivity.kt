@@ -457,10 +457,13 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
     fun setupButtonListeners() {
         val destinationId = navController.currentDestination?.id ?: return
         binding.buttonFunction.setOnClickListener {
-            // On the map the function button shows the map icon and opens the map-style sheet.
-            if (destinationId == R.id.mapFragment) {
-                EventBus.getDefault().post(Constants.ProgressNavigationAction.CHANGE_MAP_LAYOUT)
-                return@setOnClickListener
+            // The button's icon follows the destination (NavDestinationListener): on the history the
+            // calendar opens the date-range sheet, on the map the map icon opens the map-style sheet.
+            when (destinationId) {
+                R.id.historyFragment2 -> return@setOnClickListener EventBus.getDefault()
+                    .post(Constants.ProgressNavigationAction.CHANGE_HISTORY_SELECTION)
+                R.id.mapFragment -> return@setOnClickListener EventBus.getDefault()
+                    .post(Constants.ProgressNavigationAction.CHANGE_MAP_LAYOUT)
             }
             if (destinationId != R.id.settingsFragment2) {
                 navController.navigate(R.id.settingsFragment2, null, TransitionAnimationManager.INSTANCE.fadeIn())

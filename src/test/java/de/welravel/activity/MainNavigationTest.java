@@ -29,6 +29,7 @@ import de.welravel.fragment.EnableLocationFragment;
 import de.welravel.fragment.MapFragment;
 import de.welravel.fragment.SettingsFragment;
 import de.welravel.fragment.history.HistoryFragment;
+import app.dialogs.SelectDateBottomSheet;
 import de.welravel.helper.App;
 import de.welravel.helper.Counter;
 import de.welravel.helper.utils.DefaultBottomSheetDialogFragment;
@@ -131,6 +132,10 @@ public class MainNavigationTest {
             assertEquals(activity.getString(R.string.history), title(activity));
             assertTrue(shown(activity.binding.bottomNavigationView));
             assertTrue(activity.binding.bottomNavigationView.getMenu().findItem(R.id.historyFragment2).isChecked());
+            // its calendar button opens the date-range sheet
+            assertTrue(activity.binding.buttonFunction.performClick());
+            ShadowLooper.idleMainLooper();
+            assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectDateBottomSheet));
             activity.binding.bottomNavigationView.setSelectedItemId(R.id.progressFragment);
             ShadowLooper.idleMainLooper();
             assertEquals(R.id.progressFragment, destination(activity));
