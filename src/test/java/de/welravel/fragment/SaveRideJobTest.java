@@ -16,6 +16,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.slider.Slider;
+import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -61,6 +62,8 @@ public class SaveRideJobTest {
     @Test
     public void backSavesTheRideWithTitleDescriptionDifficultyAndPhotos() {
         App.Companion.getPreferences().edit().putString("distance_unit", "km").commit();
+        // Android creates the manifest's providers when the app starts; Robolectric only on first use
+        Robolectric.setupContentProvider(PicassoProvider.class, "de.welravel.com.squareup.picasso");
         String uuid = UUID.randomUUID().toString();
         CounterData data = new CounterData(new Date(), Arrays.asList(point(52.50, 13.40), point(52.51, 13.42)),
                 Counter.RideType.FREE_RIDE.getId(), 5400.0, 1_200_000L, 180.0, 16.2f, 28.5f, uuid);
