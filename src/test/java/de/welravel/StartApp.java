@@ -2,12 +2,14 @@ package de.welravel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +42,10 @@ public class StartApp {
         Context app = RuntimeEnvironment.getApplication();
         if ("false".equals(System.getProperty("first_time"))) {
             app.getSharedPreferences("app_settings", 0).edit().putBoolean("first_time", false).commit();
+            // a returning user granted location on the first start, and the device's GPS is on
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         }
         // The host binds services the way Android does: the app's ride service hands out its binder.
         BackgroundService service = Robolectric.setupService(BackgroundService.class);
