@@ -15,6 +15,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -107,6 +111,10 @@ public class LiveDashboardTest {
         assertTrue(counter.getCalories() > 0);
         assertNotEquals("0", binding.leftLabel.getText().toString());
         assertEquals(Utils.Companion.formatCalories(counter.getCalories()), binding.leftLabel.getText().toString());
+        // Live bar chart: the ride's speed samples as bars lifted 10 above the baseline, padded to 60 bars.
+        List<BarEntry> bars = binding.chart.getData().getDataSets().get(0).getEntries();
+        assertEquals(60, bars.size());
+        assertTrue(bars.stream().anyMatch(bar -> Math.abs(bar.getY() - 46f) < 0.5f));
 
         // Not pro: the crown shows and opens the paywall.
         View crown = dashboard.requireView().findViewById(R.id.crownButton);
