@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.location.Location;
@@ -16,6 +17,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.data.BarEntry;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import java.util.List;
 
@@ -24,12 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import app.map.RideFragment;
 import app.ui.binding.DashboardBindingBase;
 import de.welravel.BackgroundService;
 import de.welravel.R;
 import de.welravel.activity.ProgressActivity;
 import de.welravel.helper.App;
+import de.welravel.helper.Constants;
 import de.welravel.helper.Counter;
 import de.welravel.helper.Utils;
 import paywall.PaywallDialogFragment;
@@ -38,7 +45,7 @@ import symenix.DistanceFragment;
 /**
  * J6: a distance goal puts the distance dashboard on the main screen; the running ride's counter updates
  * reach it (progress toward the goal, speed gauge, calories), and the crown opens the paywall for a user
- * who is not pro.
+ * who is not pro; a review is asked for once when the third ride is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDashboardTest {
@@ -57,22 +64,68 @@ public class LiveDashboardTest {
                 .filter(f -> f instanceof PaywallDialogFragment).count();
     }
 
-    @Test
-    public void aDistanceRideFillsTheDashboard_andTheCrownOpensThePaywall() throws InterruptedException {
+    /** Starts the main screen with location on and the ride service bound, from an idle ride. */
+    private static ActivityController<ProgressActivity> startMainScreen() {
         // The ride service keeps its counter in a static field: begin with an idle ride, whatever ran before.
         BackgroundService.currentCounter = new Counter();
         App.Companion.getPreferences().edit().putString("distance_unit", "km").commit();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         BackgroundService service = Robolectric.setupService(BackgroundService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, BackgroundService.class), service.onBind(null));
-
-        ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class).setup().get();
+        ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** The Play review flow as the library's testing manager runs it, counting the reviews it launches. */
+    private static final class CountingReviewManager extends FakeReviewManager {
+        int launched;
+
+        CountingReviewManager(Application app) {
+            super(app);
+        }
+
+        @Override
+        public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
+            launched++;
+            return super.launchReviewFlow(activity, info);
+        }
+    }
+
+    @Test
+    public void aReviewIsAskedForOnceWhenTheThirdRideIsSaved() {
+        ActivityController<ProgressActivity> controller = startMainScreen();
+        ProgressActivity activity = controller.get();
+        Fragment progress = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        RideFragment dashboard = (RideFragment) progress.getChildFragmentManager().findFragmentById(R.id.progress_container);
+        CountingReviewManager reviews = new CountingReviewManager(RuntimeEnvironment.getApplication());
+        dashboard.setReviewManager(reviews);
+        String afterSave = Constants.AppReviewCondition.AFTER_RIDE_DETAILS.name();
+
+        // the save screen leaves the flag; with two rides saved no review is asked for
+        App.Companion.getPreferences().edit().putInt("TOTAL_RIDES_CREATED", 2).putBoolean(afterSave, true).commit();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, reviews.launched);
+
+        // the third saved ride asks, once
+        App.Companion.getPreferences().edit().putInt("TOTAL_RIDES_CREATED", 3).putBoolean(afterSave, true).commit();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, reviews.launched);
+    }
+
+    @Test
+    public void aDistanceRideFillsTheDashboard_andTheCrownOpensThePaywall() throws InterruptedException {
+        ProgressActivity activity = startMainScreen().get();
+        LocationManager locationManager = activity.getSystemService(LocationManager.class);
         // The ride picker sets a goal of 2 km; the main screen swaps in the distance dashboard.
         activity.getRideViewModel().counterLimit.setValue(new Counter.CounterLimit(Counter.RideType.DISTANCE, 2000f, false));
         shadowOf(Looper.getMainLooper()).idle();
