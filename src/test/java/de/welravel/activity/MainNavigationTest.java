@@ -1,5 +1,6 @@
 package de.welravel.activity;
 
+import static de.welravel.RideHost.bindRideService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.location.LocationManager;
 import android.view.View;
 
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import de.welravel.BackgroundService;
 import de.welravel.R;
 import de.welravel.fragment.EnableLocationFragment;
 import de.welravel.fragment.MapFragment;
@@ -31,7 +30,6 @@ import de.welravel.fragment.SettingsFragment;
 import de.welravel.fragment.history.HistoryFragment;
 import app.dialogs.SelectDateBottomSheet;
 import de.welravel.helper.App;
-import de.welravel.helper.Counter;
 import de.welravel.helper.utils.DefaultBottomSheetDialogFragment;
 import paywall.PaywallDialogFragment;
 
@@ -47,14 +45,9 @@ public class MainNavigationTest {
 
     @Before
     public void hostAndIdleRide() {
-        // the ride service keeps its counter in a static field: begin with an idle ride, whatever ran before
-        BackgroundService.currentCounter = new Counter();
         app = RuntimeEnvironment.getApplication();
         locationManager = app.getSystemService(LocationManager.class);
-        // the host hands the main screen the ride service's binder when it binds
-        BackgroundService service = Robolectric.setupService(BackgroundService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, BackgroundService.class), service.onBind(null));
+        bindRideService(app);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 

@@ -1,13 +1,13 @@
 package de.welravel.activity;
 
+import static de.welravel.RideHost.bindRideService;
+import static de.welravel.RideHost.fix;
+import static de.welravel.RideHost.locationOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -25,16 +25,6 @@ import de.welravel.helper.CounterState;
 /** J4: the main screen starts a ride, location fixes move it, and its card pauses and resumes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordRideTest {
-    private static Location fix(double latitude, long seconds) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(13.0);
-        location.setAccuracy(5f);
-        location.setTime(seconds * 1000L);
-        location.setElapsedRealtimeNanos(seconds * 1_000_000_000L);
-        return location;
-    }
-
     /** Waits (up to 10 s) for the ride's timer, which runs in real time, to colour the record card. */
     private static void awaitCard(ProgressActivity activity, int color) throws InterruptedException {
         int expected = activity.getColor(color);
@@ -47,17 +37,9 @@ public class RecordRideTest {
 
     @Test
     public void aRideRecordsItsFixesAndPausesAndResumes() throws InterruptedException {
-        // The ride service keeps its counter in a static field: begin with an idle ride, whatever ran before.
-        BackgroundService.currentCounter = new Counter();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // Android binds the ride service for the screens; under Robolectric the test does
-        BackgroundService service = Robolectric.setupService(BackgroundService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, BackgroundService.class), service.onBind(null));
+        LocationManager locationManager = locationOn(app);
+        bindRideService(app);
 
         ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,15 +1,15 @@
 package de.welravel.fragment;
 
+import static de.welravel.RideHost.bindRideService;
+import static de.welravel.RideHost.fix;
+import static de.welravel.RideHost.locationOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -49,16 +49,6 @@ import symenix.DistanceFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDashboardTest {
-    private static Location fix(double latitude, long seconds) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(13.0);
-        location.setAccuracy(5f);
-        location.setTime(seconds * 1000L);
-        location.setElapsedRealtimeNanos(seconds * 1_000_000_000L);
-        return location;
-    }
-
     private static long paywalls(ProgressActivity activity) {
         return activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PaywallDialogFragment).count();
@@ -66,16 +56,10 @@ public class LiveDashboardTest {
 
     /** Starts the main screen with location on and the ride service bound, from an idle ride. */
     private static ActivityController<ProgressActivity> startMainScreen() {
-        // The ride service keeps its counter in a static field: begin with an idle ride, whatever ran before.
-        BackgroundService.currentCounter = new Counter();
         App.Companion.getPreferences().edit().putString("distance_unit", "km").commit();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BackgroundService service = Robolectric.setupService(BackgroundService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, BackgroundService.class), service.onBind(null));
+        locationOn(app);
+        bindRideService(app);
         ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;

@@ -1,13 +1,13 @@
 package de.welravel.fragment;
 
+import static de.welravel.RideHost.bindRideService;
+import static de.welravel.RideHost.fix;
+import static de.welravel.RideHost.locationOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -28,11 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dialogs.OptionsBottomSheet;
-import de.welravel.BackgroundService;
 import de.welravel.R;
 import de.welravel.activity.ProgressActivity;
 import de.welravel.helper.App;
-import de.welravel.helper.Counter;
 
 /**
  * J7: on the live map the running ride's path grows with its fixes, the marker follows the newest fix and
@@ -41,16 +39,6 @@ import de.welravel.helper.Counter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMapTest {
-    private static Location fix(double latitude, long seconds) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(13.0);
-        location.setAccuracy(5f);
-        location.setTime(seconds * 1000L);
-        location.setElapsedRealtimeNanos(seconds * 1_000_000_000L);
-        return location;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
@@ -79,17 +67,10 @@ public class LiveMapTest {
 
     @Test
     public void theRideIsDrawnOnTheMap_andTheSheetChangesTheMapStyle() throws InterruptedException {
-        // The ride service keeps its counter in a static field: begin with an idle ride, whatever ran before.
-        BackgroundService.currentCounter = new Counter();
         App.Companion.getPreferences().edit().putString("distance_unit", "km").remove("map_mode").commit();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BackgroundService service = Robolectric.setupService(BackgroundService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, BackgroundService.class), service.onBind(null));
+        LocationManager locationManager = locationOn(app);
+        bindRideService(app);
 
         ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class).setup().get();
         idle();

@@ -1,15 +1,13 @@
 package de.welravel.fragment;
 
+import static de.welravel.RideHost.bindRideService;
+import static de.welravel.RideHost.locationOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,16 +47,11 @@ public class RideTypeAndGoalTest {
 
     @Test
     public void lockedTypesOpenThePaywallTheGoalIsStoredInMetresAndARunningRideAsksFirst() {
-        BackgroundService.currentCounter = new Counter();
         Application app = RuntimeEnvironment.getApplication();
         App.Companion.getPreferences().edit().putString("distance_unit", "mi").commit();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // the host hands the main screen and the picker the recording service's binder when they bind
-        ServiceController<BackgroundService> service = Robolectric.buildService(BackgroundService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, BackgroundService.class), service.get().onBind(null));
+        locationOn(app);
+        // the main screen and the picker both bind the recording service
+        ServiceController<BackgroundService> service = bindRideService(app);
 
         try (ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class)) {
             ProgressActivity activity = controller.setup().get();

@@ -1,12 +1,12 @@
 package de.welravel.fragment;
 
+import static de.welravel.RideHost.bindRideService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
@@ -53,10 +52,7 @@ public class SettingsJobTest {
     public void settingsAreSavedForTheAppAndTheLanguageAppliesThroughLingver() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_settings", 0).edit().putBoolean("first_time", false).commit();
-        // the host hands the main screen the recording service's binder when it binds
-        ServiceController<BackgroundService> service = Robolectric.buildService(BackgroundService.class).create();
-        Shadows.shadowOf((Application) app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, BackgroundService.class), service.get().onBind(null));
+        ServiceController<BackgroundService> service = bindRideService((Application) app);
 
         try (ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class)) {
             ProgressActivity activity = controller.setup().get();

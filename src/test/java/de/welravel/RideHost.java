@@ -1,0 +1,52 @@
+package de.welravel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.location.Location;
+import android.location.LocationManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import de.welravel.helper.Counter;
+
+/** The host's part in the tests that run the main screen: the device's location, and the ride service bound as Android binds it. */
+public final class RideHost {
+    private RideHost() {
+    }
+
+    /** A GPS fix 5 m accurate at the given latitude (longitude 13), taken the given seconds after boot. */
+    public static Location fix(double latitude, long seconds) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(13.0);
+        location.setAccuracy(5f);
+        location.setTime(seconds * 1000L);
+        location.setElapsedRealtimeNanos(seconds * 1_000_000_000L);
+        return location;
+    }
+
+    /** Location (and notifications) granted, and the device's GPS on. */
+    public static LocationManager locationOn(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return locationManager;
+    }
+
+    /**
+     * Begins from an idle ride (the service keeps its counter in a static field, whatever test ran before) and hands
+     * the screens the ride service's binder when they bind.
+     */
+    public static ServiceController<BackgroundService> bindRideService(Application app) {
+        BackgroundService.currentCounter = new Counter();
+        ServiceController<BackgroundService> service = Robolectric.buildService(BackgroundService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, BackgroundService.class), service.get().onBind(null));
+        return service;
+    }
+}
