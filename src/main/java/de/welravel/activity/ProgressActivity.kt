@@ -310,7 +310,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
             if (locationReady.value == false) {
                 locationReady.postValue(true)
             }
-        } else {
+        } else if (navController.currentDestination?.id != R.id.enableLocationFragment) {
             // The enable-location screen is popped again by onRideStateChanged once locationReady
             // becomes true.
             navController.navigate(R.id.enableLocationFragment, null, null)

@@ -148,6 +148,7 @@ public class MainNavigationTest {
 
     @Test
     public void withLocationOffTheEnableLocationScreenShowsUntilLocationIsOn() {
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         try (ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class)) {
             ProgressActivity activity = controller.setup().get();
             ShadowLooper.idleMainLooper();
@@ -158,7 +159,14 @@ public class MainNavigationTest {
             assertFalse(shown(activity.binding.layoutStartStop));
             assertFalse(shown(activity.binding.buttonFunction));
 
-            // location switched on while away: back on the main screen
+            // enable asks for the permission, whose dialog pauses the screen; then GPS is switched on while away
+            current(activity).requireView().findViewById(R.id.enable_location_button).performClick();
+            controller.pause();
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+            controller.resume();
+            ShadowLooper.idleMainLooper();
+            assertTrue(current(activity) instanceof EnableLocationFragment);
             controller.pause();
             locationOn();
             controller.resume();

@@ -4,12 +4,15 @@ import static de.welravel.RideHost.bindRideService;
 import static de.welravel.RideHost.fix;
 import static de.welravel.RideHost.locationOn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.location.LocationManager;
 import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import de.welravel.R;
 import de.welravel.helper.Counter;
 import de.welravel.helper.CounterState;
 
-/** J4: the main screen starts a ride, location fixes move it, and its card pauses and resumes it. */
+/** J4: the main screen starts a ride, location fixes move it, its card pauses and resumes it, and after a save it records the next. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordRideTest {
     /** Waits (up to 10 s) for the ride's timer, which runs in real time, to colour the record card. */
@@ -60,5 +63,18 @@ public class RecordRideTest {
         awaitCard(activity, R.color.cl_paused);
         activity.binding.cardContainer.performClick();
         assertTrue(counter.getCounterState() instanceof CounterState.StateStarted);
+
+        // save: the save screen opens; Back there returns to the main screen, whose card records a second ride
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.binding.buttonRecord.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.saveRideFragment, activity.navController.getCurrentDestination().getId());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.progressFragment, activity.navController.getCurrentDestination().getId());
+        activity.binding.cardContainer.performClick();
+        awaitCard(activity, R.color.cl_green);
+        assertNotSame(counter, BackgroundService.currentCounter);
+        assertTrue(BackgroundService.currentCounter.getCounterState() instanceof CounterState.StateStarted);
     }
 }
