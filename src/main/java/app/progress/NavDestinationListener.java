@@ -155,8 +155,8 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
                 titleExpression = "getString(R.string.map)";
                 break;
             }
-            // The only destination that shows the map button. No title is assigned, so
-            // setToolbarTitle is skipped.
+            // The only destination that shows the map button. No title is assigned here: the
+            // main screen's ProgressFragment shows the ride type again when it resumes.
             case R.id.progressFragment: {
                 MainNavigationBinding binding = progressActivity.binding;
                 if (binding == null) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.map.RideTypeChangeHandler
 import de.welravel.R
+import de.welravel.activity.ProgressActivity
 import de.welravel.helper.Counter
 import ride.RideViewModel
 import symenix.CaloriesFragment
@@ -32,6 +33,12 @@ class ProgressFragment : Fragment(R.layout.fragment_progress) {
         }
         val handler = RideTypeChangeHandler(this)
         rideViewModel.rideTypeEvent.observe(viewLifecycleOwner) { handler.invoke(it) }
+    }
+
+    /** Back on the main screen, the toolbar shows the ride type again (the other destinations title it). */
+    override fun onResume() {
+        super.onResume()
+        (activity as? ProgressActivity)?.onRideTypeChanged()
     }
 
     fun updateRideType(rideType: Counter.RideType) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -101,11 +102,14 @@ public class MainNavigationTest {
             assertFalse(shown(activity.binding.buttonMap));
             assertTrue(shown(activity.binding.buttonNavigation));
 
-            // its back button returns to the main screen
-            assertTrue(activity.binding.buttonNavigation.performClick());
+            // the device's Back key returns to the main screen, titled with the ride type again
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             ShadowLooper.idleMainLooper();
+            assertFalse(activity.isFinishing());
             assertEquals(R.id.progressFragment, destination(activity));
             assertTrue(shown(activity.binding.bottomNavigationView));
+            assertEquals("FREE RIDE", title(activity));
 
             // settings button: the settings screen, titled, with only the back button
             assertTrue(activity.binding.buttonFunction.performClick());
