@@ -48,10 +48,11 @@ import ride.RideViewModel;
 @RunWith(RobolectricTestRunner.class)
 public class SaveRideJobTest {
 
-    private static TimestampedLocation point(double lat, double lng) {
+    private static TimestampedLocation point(double lat, double lng, double alt) {
         Location location = new Location("gps");
         location.setLatitude(lat);
         location.setLongitude(lng);
+        location.setAltitude(alt);
         return new TimestampedLocation(location, 18f);
     }
 
@@ -65,7 +66,7 @@ public class SaveRideJobTest {
         // Android creates the manifest's providers when the app starts; Robolectric only on first use
         Robolectric.setupContentProvider(PicassoProvider.class, "de.welravel.com.squareup.picasso");
         String uuid = UUID.randomUUID().toString();
-        CounterData data = new CounterData(new Date(), Arrays.asList(point(52.50, 13.40), point(52.51, 13.42)),
+        CounterData data = new CounterData(new Date(), Arrays.asList(point(52.50, 13.40, 34), point(52.51, 13.42, 48)),
                 Counter.RideType.FREE_RIDE.getId(), 5400.0, 1_200_000L, 180.0, 16.2f, 28.5f, uuid);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -83,6 +84,8 @@ public class SaveRideJobTest {
         RecordingScreenBinding binding = androidx.databinding.DataBindingUtil.getBinding(fragment.requireView());
         assertNotNull(binding);
         assertEquals("5.4km", binding.distanceValue.getText().toString());
+        assertEquals("34m", binding.minAltitudeValue.getText().toString());
+        assertEquals("48m", binding.maxAltitudeValue.getText().toString());
         binding.rideTitleInput.setText("Evening loop");
         binding.rideDescription.setText("Windy along the river");
         ((Slider) binding.sliderLayout.sliderDifficulty).setValue(100f);

@@ -265,8 +265,8 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
         val maxSpeed = Utils.formatSpeed(Utils.convertKmhToCurrent(rideViewModel.ride.max_speed))
         // Counts every stored ride, so with 4 rides in Realm the hint reads as ride 5.
         val rideNo = realm.where(Ride::class.java).findAll().size + 1
-        val minAlt = Utils.formatDistanceMetersToCurrentUnit(rideViewModel.ride.minAltitude(), false)
-        val maxAlt = Utils.formatDistanceMetersToCurrentUnit(rideViewModel.ride.maxAltitude(), false)
+        val minAlt = Utils.convertMtoCurrent(rideViewModel.ride.minAltitude().toInt()).toString()
+        val maxAlt = Utils.convertMtoCurrent(rideViewModel.ride.maxAltitude().toInt()).toString()
         val titleText = rideViewModel.ride.date.formatDate()
         val timeText = rideViewModel.ride.duration.toFormattedTime()
         val startTime = rideViewModel.ride.date.formatDate("HH:mm")
