@@ -57,7 +57,7 @@ public class RideDetailsJobTest {
     @Test
     public void showsTheRide_editsAreStored_exportNeedsPro_shareOpensTheDialog() {
         App.Companion.getPreferences().edit().putString("distance_unit", "km").commit();
-        Ride ride = new Ride(12_300.0, 2_700_000L, 410.0, 16.4f, 31.0f, "Lake tour", "", 0);
+        Ride ride = new Ride(12_300.0, 2_700_000L, 410.0, 16.4f, 31.0f, "Lake tour", "", 2);
         ride.realmSet$uuid(UUID.randomUUID().toString());
         ride.realmSet$rideType(Counter.RideType.FREE_RIDE.name());
         ride.realmSet$date(new Date());
@@ -98,12 +98,13 @@ public class RideDetailsJobTest {
         idle();
         assertEquals("Lake tour with Anna", binding.unitText.getText().toString());
 
-        // Difficulty: the slider shows the difficulty times 50.
+        // Difficulty: the dialog opens for the stored "exhausting" (2), its slider at the difficulty times 50.
         binding.btnEditDifficulty.performClick();
         idle();
         RideDifficultyDialog difficulty = (RideDifficultyDialog) activity.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof RideDifficultyDialog).findFirst().orElse(null);
         assertNotNull(difficulty);
+        assertEquals(100f, ((IncludedLayoutBinding) difficulty.getBinding().sliderLayout).sliderDifficulty.getValue(), 0f);
         ((IncludedLayoutBinding) difficulty.getBinding().sliderLayout).sliderDifficulty.setValue(50f);
         difficulty.getBinding().btnOk.performClick();
         idle();

@@ -88,7 +88,9 @@ public class SaveRideJobTest {
         assertEquals("48m", binding.maxAltitudeValue.getText().toString());
         binding.rideTitleInput.setText("Evening loop");
         binding.rideDescription.setText("Windy along the river");
-        ((Slider) binding.sliderLayout.sliderDifficulty).setValue(100f);
+        // The user drags the difficulty slider to its end: exhausting.
+        Slider slider = (Slider) binding.sliderLayout.sliderDifficulty;
+        slider.setValue(slider.getValueTo());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
