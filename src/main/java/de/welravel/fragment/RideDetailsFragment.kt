@@ -156,6 +156,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
                 unitText.text = getRideTitle()
                 btnRename.setOnClickListener(RideDetailsClickListener(this@RideDetailsFragment, 1))
                 btnEditDifficulty.setOnClickListener(RideDetailsClickListener2(this@RideDetailsFragment, 0))
+                root.findViewById<View>(R.id.btn_delete).setOnClickListener(RideDetailsClickListener(this@RideDetailsFragment, 0))
             }
 
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)

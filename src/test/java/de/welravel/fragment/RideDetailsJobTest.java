@@ -3,6 +3,7 @@ package de.welravel.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,16 +27,19 @@ import app.dialogs.RideDifficultyDialog;
 import app.ui.binding.IncludedLayoutBinding;
 import app.ui.binding.TrackScreenBinding;
 import de.welravel.helper.App;
+import de.welravel.helper.Constants;
 import de.welravel.helper.Counter;
 import de.welravel.model.LatLngR;
 import de.welravel.model.Ride;
+import de.welravel.model.SyncOperation;
 import io.realm.Realm;
 import rideshare.RideShareFragment;
 
 /**
  * J9: the details of a stored ride show its title and stats; for a user who is not pro the charts stay
  * blurred and the export opens the paywall; rename, difficulty and description are edited through their
- * buttons and stored; the share button opens the share dialog.
+ * buttons and stored; the share button opens the share dialog; the delete button removes the ride and queues its
+ * deletion for sync.
  * Needs: App, Ride, the fragment_ride_details, dialog_rename_ride and dialog_ride_difficulty layouts with their
  * bindings (TrackScreenBinding, PricingRowViews, pickers.NumberPickerBinding), BillingViewModel (subscribed,
  * offerConfig), PaywallDialogFragment, RideImageAdapter, the devmenu c_2 kind 7 handler, EqualSpacingID.
@@ -55,7 +59,7 @@ public class RideDetailsJobTest {
     }
 
     @Test
-    public void showsTheRide_editsAreStored_exportNeedsPro_shareOpensTheDialog() {
+    public void showsTheRide_editsAreStored_exportNeedsPro_shareOpensTheDialog_deleteRemovesIt() {
         App.Companion.getPreferences().edit().putString("distance_unit", "km").commit();
         Ride ride = new Ride(12_300.0, 2_700_000L, 410.0, 16.4f, 31.0f, "Lake tour", "", 2);
         ride.realmSet$uuid(UUID.randomUUID().toString());
@@ -129,5 +133,14 @@ public class RideDetailsJobTest {
         idle();
         assertTrue(fragment.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RideShareFragment));
+
+        // Delete: the ride leaves the store and its DELETE is queued for the next sync.
+        fragment.requireView().findViewById(de.welravel.R.id.btn_delete).performClick();
+        idle();
+        realm = App.Companion.getRealm();
+        assertNull(realm.where(Ride.class).equalTo("uuid", ride.realmGet$uuid()).findFirst());
+        assertEquals(Constants.SyncOperationType.DELETE.name(), realm.where(SyncOperation.class)
+                .equalTo("targetId", ride.realmGet$uuid()).findFirst().getOperationType());
+        realm.close();
     }
 }
