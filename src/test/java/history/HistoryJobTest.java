@@ -141,6 +141,18 @@ public class HistoryJobTest {
         assertEquals("10.0km", valueAndUnit(binding.totalDistanceValue));
         assertEquals("300", text(binding.caloriesValue));
 
+        // From the month's last day (later than any ride), back a month and forward again reaches this month.
+        int lastDay = days.getAdapter().getItemCount() - 1;
+        days.scrollToPosition(lastDay);
+        idle();
+        days.findViewHolderForAdapterPosition(lastDay).itemView.performClick();
+        idle();
+        binding.previousMonthButton.performClick();
+        idle();
+        binding.nextMonthButton.performClick();
+        idle();
+        assertEquals(today.get(Calendar.MONTH), fragment.getViewModel().selectedMonth.getValue().get(Calendar.MONTH));
+
         // The month: every ride of this month, not last month's; the day strip is hidden.
         StatisticsDateListener range = new StatisticsDateListener(fragment);
         range.onDateSelected(Constants.StatisticsDate.MONTHLY);

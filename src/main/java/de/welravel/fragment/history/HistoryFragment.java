@@ -83,7 +83,7 @@ public final class HistoryFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
     /**
-     * Enables the next-month button only while the month after the selected one starts strictly
+     * Enables the next-month button only while the month after the selected one starts at or
      * before maxDate, and dims it to 0.4 alpha when disabled. It returns the same result it
      * applies to the button.
      */
@@ -108,6 +108,9 @@ public final class HistoryFragment extends Fragment {
         long maxToday = getViewModel().maxDate;
         // 2 == Calendar.MONTH
         currentMonth.add(2, 1);
+        // Compared from the first day of the next month: the millisecond before it must be before maxDate.
+        currentMonth.set(currentMonth.get(Calendar.YEAR), currentMonth.get(Calendar.MONTH), 1, 0, 0, 0);
+        currentMonth.set(Calendar.MILLISECOND, -1);
         this.binding.nextMonthButton.setEnabled(currentMonth.getTimeInMillis() < maxToday);
         this.binding.nextMonthButton.setAlpha(currentMonth.getTimeInMillis() < maxToday ? 1.0F : 0.4F);
         return currentMonth.getTimeInMillis() < maxToday;
@@ -115,7 +118,7 @@ public final class HistoryFragment extends Fragment {
 
     /**
      * This mirrors updateNextMonthButton with minDate and a strict greater-than. A previous month
-     * landing exactly on minDate stays disabled.
+     * ending before minDate stays disabled.
      */
     public final boolean updatePreviousMonthButton() {
         Calendar currentMonth;
@@ -135,6 +138,9 @@ public final class HistoryFragment extends Fragment {
         long minToday = getViewModel().minDate;
         // 2 == Calendar.MONTH
         currentMonth.add(2, -1);
+        // Compared from the last day of the previous month: the start of the day after it must be after minDate.
+        currentMonth.set(currentMonth.get(Calendar.YEAR), currentMonth.get(Calendar.MONTH) + 1, 1, 0, 0, 0);
+        currentMonth.set(Calendar.MILLISECOND, 0);
         this.binding.previousMonthButton.setEnabled(currentMonth.getTimeInMillis() > minToday);
         this.binding.previousMonthButton.setAlpha(currentMonth.getTimeInMillis() > minToday ? 1.0F : 0.4F);
         return currentMonth.getTimeInMillis() > minToday;
