@@ -26,6 +26,8 @@ import app.ui.binding.StatisticsBinding;
 import jc.h_2;
 import jc.i_2;
 
+import kotlin.text.StringsKt;
+
 import xb.n_2;
 
 import viewmodel.HistoryViewModel;
@@ -42,10 +44,10 @@ public final class RideStatsUpdater extends i_2 implements l_2 {
         List<Ride> list = (List) obj;
         if (list != null) {
             // Rides are split by comparing rideType with the enum name, so a ride whose type is
-            // null or matches none of the four names appears in no row.
+            // set and matches none of the four names appears in no row; a null or blank type is a free ride.
             ArrayList<Ride> freeRideMatches = new ArrayList<>();
             for (Ride ride : list) {
-                if (h_2.a(ride.realmGet$rideType(), Counter.RideType.FREE_RIDE.name())) {
+                if (ride.realmGet$rideType() == null || StringsKt.isBlank(ride.realmGet$rideType()) || h_2.a(ride.realmGet$rideType(), Counter.RideType.FREE_RIDE.name())) {
                     freeRideMatches.add(ride);
                 }
             }

@@ -3,14 +3,19 @@ package de.welravel.helper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import de.welravel.fragment.history.HistoryFragment;
 import de.welravel.model.Ride;
 import de.welravel.model.SyncOperation;
 
@@ -25,6 +30,7 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J18: an older store is upgraded to schema 9 by RealmMigration1 when the app opens its store. */
@@ -71,5 +77,12 @@ public class StoreUpgradeTest {
 
         JsonObject saved = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         assertEquals(9, saved.get("schemaVersion").getAsLong());
+
+        // The history (today, the upgrade's date) shows the rides, which have no ride type, in the free-ride row.
+        HistoryFragment history = new HistoryFragment();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager()
+                .beginTransaction().add(android.R.id.content, history).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, history.firstRowAdapter.getItemCount());
     }
 }
