@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Horizontal picker of a whole number (the weight on the settings and onboarding screens): less and more
- * step it by one, edit_progress shows it. Same layout as its sibling de.welravel.helper.UnitPickerView.
+ * step it by one within the weight sheet's 0..280, edit_progress shows it. Same layout as its sibling
+ * de.welravel.helper.UnitPickerView.
  */
 public final class NumberPickerView extends LinearLayout {
 
@@ -21,8 +22,8 @@ public final class NumberPickerView extends LinearLayout {
     public NumberPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View.inflate(context, R.layout.numberpicker_horizontal, this);
-        findViewById(R.id.btn_less).setOnClickListener(view -> setProgress(progress - 1));
-        findViewById(R.id.btn_more).setOnClickListener(view -> setProgress(progress + 1));
+        findViewById(R.id.btn_less).setOnClickListener(view -> setProgress(Math.max(0, progress - 1)));
+        findViewById(R.id.btn_more).setOnClickListener(view -> setProgress(Math.min(280, progress + 1)));
         setProgress(0);
     }
 

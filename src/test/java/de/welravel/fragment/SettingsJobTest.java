@@ -52,6 +52,7 @@ public class SettingsJobTest {
     public void settingsAreSavedForTheAppAndTheLanguageAppliesThroughLingver() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_settings", 0).edit().putBoolean("first_time", false).commit();
+        App.Companion.getPreferences().edit().putInt("weight", 0).commit();
         ServiceController<BackgroundService> service = bindRideService((Application) app);
 
         try (ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class)) {
@@ -62,6 +63,10 @@ public class SettingsJobTest {
             ShadowLooper.idleMainLooper();
             SettingsFragment settings = (SettingsFragment) currentFragment(activity);
             View screen = settings.requireView();
+
+            // weight 0: "<" keeps it at the weight sheet's lower bound
+            assertTrue(screen.findViewById(R.id.weight).findViewById(R.id.btn_less).performClick());
+            assertEquals("0", text(screen.findViewById(R.id.weight), R.id.edit_progress));
 
             // weight: the picker opens the number sheet, whose pick comes back to the picker
             assertTrue(screen.findViewById(R.id.weight).performClick());
