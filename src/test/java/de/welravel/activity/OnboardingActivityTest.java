@@ -11,7 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +59,11 @@ public class OnboardingActivityTest {
         // welcome page: showing it ends the first start
         assertEquals(0, binding.viewPager.getCurrentItem());
         assertFalse(settings.getBoolean("first_time", true));
+        // its consent line links the privacy policy, as the settings screen opens it
+        TextView consent = activity.fragments.get(0).requireView().findViewById(R.id.privacy_consent);
+        URLSpan[] links = ((Spanned) consent.getText()).getSpans(0, consent.length(), URLSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("https://privacy.example/policy", links[0].getURL());
 
         // goals page: Next is hidden until a goal is picked
         binding.nextButton.performClick();
