@@ -29,6 +29,8 @@ public final class LoginViewModel extends i0_2 {
         // The email is stored before the request, so that a later signed-in session can save it as
         // the last e-mail.
         this.email = email;
+        // The password too, for the sign-in that follows the e-mail code check (VerifyEmailFragment).
+        this.newPassword = password;
         Amplify.Auth.signIn(email, password, new SignInResultConsumer(this, fromSignUp), new ViewModelCallback(this, 1));
     }
 

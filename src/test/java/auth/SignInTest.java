@@ -1,12 +1,23 @@
 package auth;
 
+import static de.welravel.RideHost.bindRideService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.amplifyframework.auth.AuthException;
 import com.amplifyframework.auth.AuthProvider;
@@ -15,17 +26,27 @@ import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin;
 import com.amplifyframework.auth.options.AuthSignUpOptions;
 import com.amplifyframework.core.Amplify;
 
+import de.welravel.BackgroundService;
+import de.welravel.R;
+import de.welravel.activity.ProgressActivity;
 import de.welravel.helper.utils.UserAttributes;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
-/** J13: e-mail and Google sign-in through LoginViewModel and its callbacks, on the app started from its manifest. */
+/**
+ * J13: e-mail and Google sign-in through LoginViewModel and its callbacks, on the app started from its manifest;
+ * an unconfirmed account through the sign-in and code screens of the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static final String EMAIL = "rider@example.com";
@@ -57,16 +78,54 @@ public class SignInTest {
     }
 
     @Test
-    public void unconfirmedAccountIsSentToTheCodeCheck() {
-        LoginViewModel viewModel = new LoginViewModel();
-        Amplify.Auth.signUp(EMAIL, PASSWORD, options(), new SignUpConsumer(viewModel), new ViewModelCallback(viewModel, 0));
+    public void unconfirmedAccountSignsInAfterTheCodeCheckAndAnEmptyFormSendsNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<BackgroundService> service = bindRideService(app);
+        LoginViewModel signUp = new LoginViewModel();
+        Amplify.Auth.signUp(EMAIL, PASSWORD, options(), new SignUpConsumer(signUp), new ViewModelCallback(signUp, 0));
 
-        viewModel.signIn(EMAIL, PASSWORD, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class)) {
+            ProgressActivity activity = controller.setup().get();
+            NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+            // Empty forms: the sign-up and sign-in buttons start disabled.
+            nav.navigate(R.id.signupEmailFragment);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(currentView(activity).findViewById(R.id.signup_button).isEnabled());
+            nav.navigate(R.id.signinFragment);
+            shadowOf(Looper.getMainLooper()).idle();
+            View form = currentView(activity);
+            View submit = form.findViewById(R.id.signin_button);
+            assertFalse(submit.isEnabled());
 
-        assertTrue(viewModel.userNotConfirmed.getValue());
-        assertFalse(viewModel.signInFailed.getValue());
-        assertFalse(viewModel.signedIn.getValue());
+            // A wrong password shows the error box, with its text and icon.
+            ((EditText) form.findViewById(R.id.email_address)).setText(EMAIL);
+            ((EditText) form.findViewById(R.id.password)).setText("not-the-password");
+            assertTrue(shadowOf(submit).checkedPerformClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertErrorBox(form, R.id.signinErrorMessage, R.id.signinErrorTextView);
+
+            // The right password on the unconfirmed account opens the code screen, which stays open.
+            ((EditText) form.findViewById(R.id.password)).setText(PASSWORD);
+            assertTrue(shadowOf(submit).checkedPerformClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            View codeScreen = currentView(activity);
+            String code = lastCodeInTheLog();
+            EditText codeInput = codeScreen.findViewById(R.id.confirmation_code_input);
+            assertNotNull("the code screen is open", codeInput);
+            // A wrong code shows the code screen's error box.
+            codeInput.setText(String.format(Locale.ROOT, "%06d", (Integer.parseInt(code) + 1) % 1_000_000));
+            assertTrue(codeScreen.findViewById(R.id.confirm_button).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertErrorBox(codeScreen, R.id.confirmationErrorMessage, R.id.textView12);
+
+            // The right code confirms the account and signs it in.
+            codeInput.setText(code);
+            assertTrue(codeScreen.findViewById(R.id.confirm_button).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(EMAIL, UserAttributes.Companion.getLastEmailSignedInWith());
+        } finally {
+            service.destroy();
+        }
     }
 
     @Test
@@ -133,6 +192,17 @@ public class SignInTest {
 
     private static AuthSignUpOptions options() {
         return AuthSignUpOptions.builder().userAttribute(AuthUserAttributeKey.email(), EMAIL).build();
+    }
+
+    private static View currentView(ProgressActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
+    private static void assertErrorBox(View screen, int box, int text) {
+        assertEquals(View.VISIBLE, screen.findViewById(box).getVisibility());
+        assertFalse(((TextView) screen.findViewById(text)).getText().toString().isEmpty());
+        assertNotNull(((ImageView) screen.findViewById(R.id.imageView5)).getDrawable());
     }
 
     /** The code that the sign-in service "e-mails": the last six characters of its last log line. */

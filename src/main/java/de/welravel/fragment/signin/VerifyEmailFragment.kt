@@ -125,6 +125,8 @@ class VerifyEmailFragment: Fragment()
         }
 
         // Failure also leaves this screen. Only the snackbar text differs from success.
+        // A failure left by the sign-in screen is cleared first: onResume comes after the observer gets it.
+        viewModel.signInFailed.value = false
         viewModel.signInFailed.observe(viewLifecycleOwner) {
             if (it) {
                 binding.progressBar.visibility = View.GONE
