@@ -87,8 +87,10 @@ public class SynchronizationTest {
                         .localStartDate(new Temporal.DateTime(new Date(), 0)).build()),
                 response -> { }, failure -> { throw new AssertionError(failure); });
 
-        // Next start: the session is still signed in.
+        // Next start: App.onCreate's new sign-in plugin finds the session kept in the app's files folder.
         App.Companion.getPreferences().edit().remove("LAST_SYNC_TIME").apply();
+        Amplify.addPlugin(new AWSCognitoAuthPlugin());
+        Amplify.configure(App.Companion.getApplication());
         LoginViewModel nextStart = new LoginViewModel();
         Amplify.Auth.fetchAuthSession(nextStart::handleSessionResult, error -> { throw new AssertionError(error); });
         waitForTheSync();

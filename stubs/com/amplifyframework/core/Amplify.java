@@ -17,8 +17,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Auth and API are the plugins of the last configure. Unlike the real library, configure may run again in the
- * same process (Robolectric starts a new Application for each test): it then takes the plugins added since,
- * each with fresh local state.
+ * same process (Robolectric starts a new Application for each test): it then takes the plugins added since;
+ * the API starts with fresh local state, Auth with the accounts and session kept in the app's files folder.
  */
 public final class Amplify {
     public static AWSCognitoAuthPlugin Auth;
@@ -55,6 +55,7 @@ public final class Amplify {
         }
         if (addedAuth != null) {
             Auth = addedAuth;
+            Auth.configure(context);
             addedAuth = null;
         }
         if (addedApi != null) {

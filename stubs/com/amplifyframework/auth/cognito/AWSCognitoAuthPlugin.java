@@ -2,6 +2,7 @@
 package com.amplifyframework.auth.cognito;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import com.amplifyframework.auth.AuthException;
@@ -15,8 +16,14 @@ import com.amplifyframework.auth.result.AuthSignUpResult;
 import com.amplifyframework.auth.result.step.AuthNextSignInStep;
 import com.amplifyframework.core.Action;
 import com.amplifyframework.core.Consumer;
+import com.google.gson.Gson;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Collections;
@@ -27,9 +34,11 @@ import java.util.Objects;
 import java.util.UUID;
 
 /**
- * Accounts live in this plugin for the life of the process (one plugin per Application). The confirmation and
- * password reset codes that Cognito would e-mail are written to the log under LOG_TAG, where a person trying the
- * app (logcat) or a test (Robolectric's ShadowLog) reads them; the code is the last six characters of the line.
+ * Accounts and the signed-in session are kept in a file in the app's files folder (read by configure, written at
+ * each change), so that a later start finds them, as Cognito's service and the device's stored tokens would.
+ * The confirmation and password reset codes that Cognito would e-mail are written to the log under LOG_TAG, where
+ * a person trying the app (logcat) or a test (Robolectric's ShadowLog) reads them; the code is the last six
+ * characters of the line.
  * Results and errors are handed to the callbacks on the calling thread. The callbacks are typed Consumer<? super T>
  * so that the app's callback classes, which implement the raw Consumer, can be passed from Kotlin too (SigninFragment).
  */
@@ -38,8 +47,11 @@ public final class AWSCognitoAuthPlugin {
     /** The one account that the stand-in's Google web sign-in signs in. */
     public static final String GOOGLE_ACCOUNT_EMAIL = "google.user@localhost";
 
+    private static final Gson GSON = new Gson();
+
     private final Map<String, Account> accounts = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private File file;
     private Account currentUser;
     private Account passwordResetAccount;
 
@@ -59,6 +71,37 @@ public final class AWSCognitoAuthPlugin {
         }
     }
 
+    /** What the file keeps: the accounts by username and the signed-in account's username. */
+    private static final class Saved {
+        Map<String, Account> accounts;
+        String currentUser;
+    }
+
+    /** Reads the accounts and the session kept in the app's files folder (none on a first start). */
+    public synchronized void configure(Context context) {
+        file = new File(context.getFilesDir(), "amplify_auth.json");
+        if (file.exists()) {
+            try (Reader in = Files.newBufferedReader(file.toPath())) {
+                Saved saved = GSON.fromJson(in, Saved.class);
+                accounts.putAll(saved.accounts);
+                currentUser = accounts.get(saved.currentUser);
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot read " + file, e);
+            }
+        }
+    }
+
+    private void save() {
+        Saved saved = new Saved();
+        saved.accounts = accounts;
+        saved.currentUser = currentUser == null ? null : currentUser.username;
+        try (Writer out = Files.newBufferedWriter(file.toPath())) {
+            GSON.toJson(saved, out);
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot write " + file, e);
+        }
+    }
+
     public void signUp(String username, String password, AuthSignUpOptions options,
                        Consumer<? super AuthSignUpResult> onSuccess, Consumer<? super AuthException> onError) {
         try {
@@ -69,6 +112,7 @@ public final class AWSCognitoAuthPlugin {
                 Account account = new Account(username, password, options.getUserAttributes().get("email"));
                 accounts.put(username, account);
                 account.confirmationCode = sendCode("Confirmation code", account);
+                save();
             }
         } catch (AuthException e) {
             onError.accept(e);
@@ -85,6 +129,7 @@ public final class AWSCognitoAuthPlugin {
                 checkCode(account.confirmationCode, confirmationCode);
                 account.confirmed = true;
                 account.confirmationCode = null;
+                save();
             }
         } catch (AuthException e) {
             onError.accept(e);
@@ -98,6 +143,7 @@ public final class AWSCognitoAuthPlugin {
             synchronized (this) {
                 Account account = find(username);
                 account.confirmationCode = sendCode("Confirmation code", account);
+                save();
             }
         } catch (AuthException e) {
             onError.accept(e);
@@ -117,6 +163,7 @@ public final class AWSCognitoAuthPlugin {
                     throw new AuthException.UserNotConfirmedException();
                 }
                 currentUser = account;
+                save();
             }
         } catch (AuthException e) {
             onError.accept(e);
@@ -137,6 +184,7 @@ public final class AWSCognitoAuthPlugin {
                 accounts.put(GOOGLE_ACCOUNT_EMAIL, account);
             }
             currentUser = account;
+            save();
         }
         Log.i(LOG_TAG, "Signed in the local " + provider.getProviderKey() + " account " + account.email);
         Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
@@ -163,6 +211,7 @@ public final class AWSCognitoAuthPlugin {
     public void signOut(Action onSuccess, Consumer<? super AuthException> onError) {
         synchronized (this) {
             currentUser = null;
+            save();
         }
         onSuccess.call();
     }
@@ -173,6 +222,7 @@ public final class AWSCognitoAuthPlugin {
                 Account account = find(username);
                 account.resetCode = sendCode("Password reset code", account);
                 passwordResetAccount = account;
+                save();
             }
         } catch (AuthException e) {
             onError.accept(e);
@@ -192,6 +242,7 @@ public final class AWSCognitoAuthPlugin {
                 passwordResetAccount.password = newPassword;
                 passwordResetAccount.resetCode = null;
                 passwordResetAccount = null;
+                save();
             }
         } catch (AuthException e) {
             onError.accept(e);
