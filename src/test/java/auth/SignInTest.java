@@ -1,6 +1,7 @@
 package auth;
 
 import static de.welravel.RideHost.bindRideService;
+import static de.welravel.RideHost.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.amplifyframework.auth.AuthException;
 import com.amplifyframework.auth.AuthProvider;
@@ -90,10 +90,10 @@ public class SignInTest {
             // Empty forms: the sign-up and sign-in buttons start disabled.
             nav.navigate(R.id.signupEmailFragment);
             shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(currentView(activity).findViewById(R.id.signup_button).isEnabled());
+            assertFalse(current(activity).requireView().findViewById(R.id.signup_button).isEnabled());
             nav.navigate(R.id.signinFragment);
             shadowOf(Looper.getMainLooper()).idle();
-            View form = currentView(activity);
+            View form = current(activity).requireView();
             View submit = form.findViewById(R.id.signin_button);
             assertFalse(submit.isEnabled());
 
@@ -108,7 +108,7 @@ public class SignInTest {
             ((EditText) form.findViewById(R.id.password)).setText(PASSWORD);
             assertTrue(shadowOf(submit).checkedPerformClick());
             shadowOf(Looper.getMainLooper()).idle();
-            View codeScreen = currentView(activity);
+            View codeScreen = current(activity).requireView();
             String code = lastCodeInTheLog();
             EditText codeInput = codeScreen.findViewById(R.id.confirmation_code_input);
             assertNotNull("the code screen is open", codeInput);
@@ -192,11 +192,6 @@ public class SignInTest {
 
     private static AuthSignUpOptions options() {
         return AuthSignUpOptions.builder().userAttribute(AuthUserAttributeKey.email(), EMAIL).build();
-    }
-
-    private static View currentView(ProgressActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
     }
 
     private static void assertErrorBox(View screen, int box, int text) {

@@ -8,9 +8,13 @@ import android.content.ComponentName;
 import android.location.Location;
 import android.location.LocationManager;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
+import de.welravel.activity.ProgressActivity;
 import de.welravel.helper.Counter;
 
 /** The host's part in the tests that run the main screen: the device's location, and the ride service bound as Android binds it. */
@@ -48,5 +52,11 @@ public final class RideHost {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, BackgroundService.class), service.get().onBind(null));
         return service;
+    }
+
+    /** The main screen's current destination: the nav host's primary fragment. */
+    public static Fragment current(ProgressActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
