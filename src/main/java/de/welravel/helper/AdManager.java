@@ -62,6 +62,8 @@ public final class AdManager {
         if (mInterstitialAd != null) {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(activity);
+                // An interstitial is shown once; the next call waits for the one loaded below.
+                mInterstitialAd = null;
             }
 
             // The count resets only after an ad was shown; without a loaded ad it keeps growing,

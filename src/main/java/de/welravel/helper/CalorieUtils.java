@@ -54,7 +54,7 @@ public class CalorieUtils {
         // Dividing by 0.97 makes the rider's output about 3% higher than the power needed at the
         // wheel.
         double totalPowerUsedForSpeed = speed / 0.97 * (airDragPower + rollingResistancePower + slopePower);
-        return (durationInSecond / 1000d * 1 / Constants.MINtoS * 1 / Constants.MINtoS *
+        return (durationInSecond / 1000d *
                 totalPowerUsedForSpeed) / JOULES_CONVERSION_FACTOR / HUMAN_BODY_EFFICIENCY;
     }
 

@@ -82,16 +82,16 @@ class CounterUtils {
             val gradient = abs(location.altitude - lastLocation.altitude) / distance
 
             // Calories
-            counter.calories += CalorieUtils.getCalorie(speed.toDouble(), duration_sec.toDouble(), weightInKg, gradient, location.altitude)
+            counter.calories += CalorieUtils.getCalorie(speed.toDouble(), duration_sec / 1000.0, weightInKg, gradient, location.altitude)
 
             // Distance
             counter.distance += distanceToLastPosition
 
             //avg Speed
             if(counter.speed!=0.0f){
-                // Running mean over path.size points: avg 10 over 3 points plus a new 20 gives
-                // (10*3+20)/4 = 12.5.
-                counter.avg_speed = (counter.avg_speed * (counter.path.size-1) + counter.speed) / counter.path.size
+                // Running mean over the moving points, path.size - 1 since the first fix only seeds
+                // the path: avg 10 over 3 points plus a new 20 gives (10*3+20)/4 = 12.5.
+                counter.avg_speed = (counter.avg_speed * (counter.path.size-2) + counter.speed) / (counter.path.size-1)
             }
         }
 

@@ -75,7 +75,7 @@ public final class CustomTextView extends androidx.appcompat.widget.AppCompatTex
     @Override // androidx.appcompat.widget.AppCompatTextView, android.widget.TextView
     public void setText(CharSequence text, TextView.BufferType type) {
         boolean hasText;
-        SpannableString spannableString = new SpannableString(String.valueOf(text));
+        SpannableString spannableString = new SpannableString(text == null ? "" : text);
         if (spannableString.length() > 0) {
             hasText = true;
         } else {

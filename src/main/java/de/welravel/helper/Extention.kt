@@ -247,12 +247,12 @@ var View.isHidden: Boolean
     }
 
 /**
- * The inflater comes from the parent's context. The binding is never attached to the parent, and a
- * wrong T only fails where the result is used.
+ * The inflater comes from the parent's context, or the app's without a parent. The binding is
+ * never attached to the parent, and a wrong T only fails where the result is used.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> inflate(layoutId: Int, parent: ViewGroup? = null): T {
-    val layoutInflater = LayoutInflater.from(parent?.context)
+    val layoutInflater = LayoutInflater.from(parent?.context ?: App.application)
     val binding: ViewDataBinding = DataBindingUtil.inflate(layoutInflater, layoutId, parent, false)
     return binding as T
 }
@@ -304,7 +304,7 @@ fun Fragment.showMapDialog(currentItem: Int, updateMapMode: (String) -> Unit) {
         satelliteMapText += " ${getString(R.string.map_pro_suffix)}"
         terrainMapText += " ${getString(R.string.map_pro_suffix)}"
     }
-    val mapTypes = arrayOf<CharSequence>(normalMapText, satelliteMapText, terrainMapText)
+    val mapTypes = arrayOf<CharSequence>(normalMapText, terrainMapText, satelliteMapText)
     val alert = AlertDialog.Builder(context)
     with(alert) {
         setTitle(getString(R.string.choose_map_layer))
@@ -521,11 +521,12 @@ fun Drawable.tint(color: Int): Bitmap {
 fun Bitmap.tint(color: Int): Bitmap {
     val paint = Paint().apply {
         this.color = color
+        colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
     }
 
     val resultBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(resultBitmap)
-    canvas.drawBitmap(resultBitmap, 0F, 0F, paint)
+    canvas.drawBitmap(this, 0F, 0F, paint)
     return resultBitmap ?: this
 }
 

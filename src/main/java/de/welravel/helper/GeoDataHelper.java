@@ -94,8 +94,8 @@ public final class GeoDataHelper {
             float countF = size;
             long meanNanos = nanosSum / size;
             double medianAltitude = calculateMedianAltitude(queue);
-            // The radius 6367 is divided out again, so its value does not change the result.
-            double centerLat = asin(z / count / 6367);
+            // The radius 6367 cancels out in atan2, so its value does not change the result.
+            double centerLat = atan2(z / count, hypot(x / count, y / count));
             double centerLng = atan2(y / count, x / count);
             Location location = new Location("");
             double radToDeg = 180 / PI;

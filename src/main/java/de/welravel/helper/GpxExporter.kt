@@ -2,6 +2,7 @@ package de.welravel.helper
 
 import android.content.Context
 import android.net.Uri
+import android.text.TextUtils
 
 import de.welravel.R
 import de.welravel.model.NormalRide
@@ -56,7 +57,7 @@ class GpxExporter {
                     "xmlns=\"http://www.topografix.com/GPX/1/1\" " +
                     "xsi:schemaLocation=\"http://www.topografix.com/GPX/1/1 http://www.topografix.com/GPX/1/1/gpx.xsd\">"
 
-            val name = "<name>$routeName</name>"
+            val name = "<name>${TextUtils.htmlEncode(routeName)}</name>"
             val description = "<desc>$avg</desc>"
             val time = "<time>$rideDate</time>"
             // The first point seeds all four extremes. Without this, a path lying wholly at
@@ -92,7 +93,7 @@ class GpxExporter {
                 val outputStream: OutputStream? = context.contentResolver.openOutputStream(uri)
                 // Kotlin's toByteArray() encodes as UTF-8, which matches the encoding declared in
                 // the header.
-                outputStream?.write(
+                outputStream?.use { it.write(
                     ("$header\n" + START_METADATA + "\n$name\n" +
                             "$description\n" + AUTHOR + "\n" +
                             "$time\n" +
@@ -102,8 +103,7 @@ class GpxExporter {
                             trackPoints +
                             "\n" + FOOTER)
                         .toByteArray()
-                )
-                outputStream?.close()
+                ) }
                 // Deliver the result to the downstream observer unless the emitter is already disposed
                 val result: Boolean? = true
                 // This cast relies on the emitter being the a_2.a_3 instance handed to the lambda

@@ -204,6 +204,8 @@ class Speedometer : View {
         val cx = width / 2
         val cy = height * 0.90f
         val circleRadius = height * 0.75f
+        // The gradient sweeps around the gauge's center, known only once the view has a size.
+        frontLinePaint.shader = SweepGradient(cx.toFloat(), cy, gradientColors, gradientPositions)
 
         // For height 400: 400 * 0.031 = 12.4, truncated to 12 before dpToPx.
         val lineStrokeWidth = Utils.dpToPx((height * 0.031).toInt())
@@ -231,7 +233,7 @@ class Speedometer : View {
         val unitString = " " + Utils.currentSpeedUnit
 
         speedTextPaint.getTextBounds(speedString, 0, speedString.length, textRect)
-        unitTextPaint.getTextBounds(unitString, 0, unitString.length, textRect)
+        unitTextPaint.getTextBounds(unitString, 0, unitString.length, unitRect)
 
         speedTextPaint.getTextBounds(speedString, 0, speedString.length, speedRect)
         unitTextPaint.getTextBounds(unitString, 0, unitString.length, unitRect)

@@ -62,8 +62,8 @@ public final class UnitPickerView extends LinearLayout {
             // Wraps at both ends: with two units, 0 - 1 = -1 becomes 1. Unmatched text gives -1,
             // so "more" lands on 0 and "less" on the last unit.
             if(index < min) {
-                index = max-1;
-            } else if(index > max-1) {
+                index = units.size()-1;
+            } else if(index > units.size()-1) {
                 index = 0;
             }
 

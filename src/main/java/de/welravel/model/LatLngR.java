@@ -21,9 +21,12 @@ public class LatLngR extends RealmObject implements Parcelable, de_welravel_mode
     @Override
     public void writeToParcel(Parcel out, int i) {
         Intrinsics.checkNotNullParameter(out, "out");
-        // createFromParcel reads back exactly this one int, so both sides must change together to
-        // keep the parcel position aligned.
+        // createFromParcel reads back this int and the three values in this order, so both sides
+        // must change together to keep the parcel position aligned.
         out.writeInt(1);
+        out.writeDouble(realmGet$lat());
+        out.writeDouble(realmGet$lng());
+        out.writeDouble(realmGet$alt());
     }
 
     @Override
@@ -108,7 +111,11 @@ public class LatLngR extends RealmObject implements Parcelable, de_welravel_mode
         public final LatLngR createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new LatLngR();
+            LatLngR latLngR = new LatLngR();
+            latLngR.setLat(parcel.readDouble());
+            latLngR.setLng(parcel.readDouble());
+            latLngR.setAlt(parcel.readDouble());
+            return latLngR;
         }
 
         @Override

@@ -113,9 +113,8 @@ public class Ride extends RealmObject implements Parcelable, de_welravel_model_R
         setDifficulty(rideModel.getDifficulty().ordinal());
         setTitle(rideModel.getTitle());
         setDescription(rideModel.getDescription());
-        // The cast binds before the multiply, so fractional seconds are dropped first. For
-        // example, 90.7 s becomes 90 and then 90000 ms. Duration is kept in milliseconds here.
-        setDuration((long) rideModel.getDurationInSeconds().doubleValue() * 1000);
+        // Duration is kept in milliseconds here: 90.7 s becomes 90700 ms.
+        setDuration((long) (rideModel.getDurationInSeconds().doubleValue() * 1000));
         setCalories(rideModel.getCaloriesInKcal().doubleValue());
         setAvg_speed((float) rideModel.getAvgSpeedInKmh().doubleValue());
         setMax_speed((float) rideModel.getMaxSpeedInKmh().doubleValue());

@@ -65,7 +65,7 @@ class AltitudeChart @JvmOverloads constructor(
         val finiteEntries: List<Entry> = entries.toMutableList()
             .filter { !it.y.isNaN() }
 
-        val convertedY = finiteEntries.map { Utils.convertKmhToCurrent(it.y) }
+        val convertedY = finiteEntries.map { Utils.convertMtoCurrent(it.y.toInt()).toFloat() }
 
         // Resized again after NaN entries are dropped, so x indices restart at 0.
         val roundedEntries: List<Entry> = convertedY.customResize(60)

@@ -65,7 +65,7 @@ class SpeedChart @JvmOverloads constructor(
         val cleanedPlotHistory: MutableList<Double> = mutableListOf()
         if (!ride.timestamped_history.isRigorousList) {
             // Without a usable timestamped history, estimate the speeds from the location path
-            val interval = ride.duration / ride.location_path.size / 1000
+            val interval = ride.duration / ride.location_path.size / 1000.0
 
             // Loop through all location points and calculate current speed
             // between two points by dividing the distance
@@ -98,7 +98,7 @@ class SpeedChart @JvmOverloads constructor(
         if (!resizedPlotHistory.isRigorousList)  return null
 
         val entries = resizedPlotHistory
-            .mapIndexed { index, value -> Entry(index.toFloat(), value.toFloat() / 60 * 100) }
+            .mapIndexed { index, value -> Entry(index.toFloat(), value.toFloat()) }
         val finiteEntries: List<Entry> = entries.toMutableList()
             .filter { !it.y.isNaN() }
 

@@ -60,8 +60,8 @@ open class TimeSeriesChart @JvmOverloads constructor(
         val timeBetweenLabels = ride.duration / (HORIZONTAL_LABEL_COUNT - 1)
         val timeFormat = if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm a"
         val labels = Array(HORIZONTAL_LABEL_COUNT) {
-            // The time advances before formatting, so label i shows start plus (i + 1) steps.
-            labelData?.time = labelData!!.time + timeBetweenLabels
+            // Label i shows start plus i steps, so the last one is the ride's end.
+            labelData?.time = ride.`realmGet$date`().time + it * timeBetweenLabels
 
             labelData?.let { formatDate(it, timeFormat) } ?: "00:00"
         }

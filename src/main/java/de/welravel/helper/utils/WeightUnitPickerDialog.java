@@ -22,6 +22,14 @@ public final class WeightUnitPickerDialog extends DialogFragment {
     private UnitDialogBaseBinding binding;
     private final WeightPickerListener listener;
 
+    /**
+     * Used when the system re-creates the dialog, as after a rotation. The listener is not kept, so
+     * the dialog closes at once (onCreate).
+     */
+    public WeightUnitPickerDialog() {
+        this(null);
+    }
+
     public WeightUnitPickerDialog(WeightPickerListener weightPickerListener) {
         this.listener = weightPickerListener;
     }
@@ -77,6 +85,8 @@ public final class WeightUnitPickerDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // Re-created by the system, without its listener.
+        if (bundle != null) dismiss();
         // setStyle must run before the dialog is created, hence here and not in onCreateView; 0 is
         // STYLE_NORMAL.
         setStyle(0, R.style.Theme_AppCompat_Light_Dialog_Alert);
