@@ -33,6 +33,14 @@ public final class ListSelectBottomSheet extends BottomSheetDialogFragment {
   public final List<String> items;
   public final StringSelectListener listener;
 
+  /**
+   * Used when the system re-creates the sheet, as after a rotation. The items and listener are not
+   * kept, so the sheet closes at once (onCreate).
+   */
+  public ListSelectBottomSheet() {
+    this(java.util.Collections.emptyList(), null);
+  }
+
   public ListSelectBottomSheet(List<String> list, StringSelectListener listener) {
     this.items = list;
     this.listener = listener;
@@ -50,6 +58,8 @@ public final class ListSelectBottomSheet extends BottomSheetDialogFragment {
 
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
+    // Re-created by the system, without its items and listener.
+    if (bundle != null) dismiss();
     // 0 is DialogFragment.STYLE_NORMAL, combined with the transparent bottom sheet theme.
     setStyle(0, R.style.TransparentBottomSheetDialogTheme);
   }

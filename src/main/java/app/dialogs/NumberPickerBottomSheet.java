@@ -34,6 +34,14 @@ public final class NumberPickerBottomSheet extends BottomSheetDialogFragment {
   public final int value;
   public static final int defaultValue = 0;
 
+  /**
+   * Used when the system re-creates the sheet, as after a rotation. The listener is not kept, so
+   * the sheet closes at once (onCreate).
+   */
+  public NumberPickerBottomSheet() {
+    this(defaultValue, null);
+  }
+
   public NumberPickerBottomSheet(int value, NumberSelectListener listener) {
     this.value = value;
     this.listener = listener;
@@ -70,6 +78,8 @@ public final class NumberPickerBottomSheet extends BottomSheetDialogFragment {
 
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
+    // Re-created by the system, without its listener.
+    if (bundle != null) dismiss();
     this.setStyle(0, R.style.TransparentBottomSheetDialogTheme);
   }
 

@@ -21,6 +21,14 @@ class SelectDateBottomSheet(
 
     lateinit var binding: SelectDateBinding
 
+    /**
+     * Used when the system re-creates the sheet, as after a rotation. The listener is not kept, so
+     * the sheet closes at once (onCreate).
+     */
+    constructor() : this(StatisticsDate.ALL_TIME, object : DateSelectionListener {
+        override fun onDateSelected(date: Constants.StatisticsDate) {}
+    })
+
     companion object {
         /**
          * Same value as DialogFragment.STYLE_NORMAL.
@@ -68,6 +76,8 @@ class SelectDateBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system, without its listener.
+        if (savedInstanceState != null) dismiss()
         // setStyle only takes effect before the dialog is created, hence onCreate.
         setStyle(STYLE_DEFAULT, R.style.TransparentBottomSheetDialogTheme)
     }

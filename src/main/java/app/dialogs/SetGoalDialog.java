@@ -53,6 +53,14 @@ public final class SetGoalDialog extends DialogFragment {
     public final Counter.RideType rideType;
 
     /**
+     * Used when the system re-creates the dialog, as after a rotation. The ride type and listener
+     * are not kept, so the dialog closes at once (onCreate).
+     */
+    public SetGoalDialog() {
+        this(Counter.RideType.FREE_RIDE, null);
+    }
+
+    /**
      * rideType must not be null, because it picks the unit label and a null would fail the switch
      * in onViewCreated.
      */
@@ -74,6 +82,8 @@ public final class SetGoalDialog extends DialogFragment {
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Re-created by the system, without its ride type and listener.
+        if (savedInstanceState != null) dismiss();
         this.setStyle(0, R.style.Theme_AppCompat_Light_Dialog_Alert);
     }
 

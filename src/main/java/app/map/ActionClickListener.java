@@ -102,8 +102,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 final DotsIndicator indicator = binding.dotsIndicator;
-                // The dots indicator is hidden before the capture and is not shown again on this
-                // path.
+                // The dots indicator is hidden for the capture and gets its visibility back after it.
+                final int indicatorVisibility = indicator.getVisibility();
                 ExtentionKt.gone(indicator);
                 final ShareSummaryBaseBinding binding2 = fragment.binding;
                 if (binding2 == null) {
@@ -112,6 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 final ConstraintLayout screenshotArea = binding2.screenshot.screenshotArea;
                 final Bitmap bitmap = ExtentionKt.asBitmap(screenshotArea);
+                indicator.setVisibility(indicatorVisibility);
                 // A null bitmap means nothing is saved or shared.
                 if (bitmap != null) {
                     final File directory = new File(Environment.getExternalStorageDirectory().toString() + "/Android/data/"

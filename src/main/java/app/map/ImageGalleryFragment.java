@@ -38,6 +38,14 @@ public final class ImageGalleryFragment extends DialogFragment
     public final int startIndex;
     
     /**
+     * Used when the system re-creates the gallery, as after a rotation. The images and start index
+     * are not kept, so the gallery closes at once (onCreate).
+     */
+    public ImageGalleryFragment() {
+        this(java.util.Collections.emptyList(), 0);
+    }
+
+    /**
      * The list is kept as given, not copied. startIndex is used unchecked for the first scroll and
      * the first counter text.
      */
@@ -171,6 +179,8 @@ public final class ImageGalleryFragment extends DialogFragment
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
+        // Re-created by the system, without its images.
+        if (bundle != null) dismiss();
         // Style 2 is DialogFragment.STYLE_NO_FRAME, so the layout fills the window without dialog
         // chrome.
         this.setStyle(2, R.style.Theme_AppCompat_Light);

@@ -179,6 +179,9 @@ open class MapFragment2 : Fragment(), OnMapReadyCallback {
                 googleMap?.setMapType(GoogleMap.MAP_TYPE_TERRAIN)
             }
         }
+        // The route is drawn again below with the new icon, so the markers drawn so far go first.
+        markers.forEach { it.remove() }
+        markers.clear()
         // Resetting these flags lets the start and location markers be added again after the mode
         // changes.
         needsLocationMarker = true
@@ -401,6 +404,11 @@ open class MapFragment2 : Fragment(), OnMapReadyCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The map and what is drawn on it belong to this view; the next view's map comes with
+        // onMapReady.
+        googleMap = null
+        currentMarker = null
+        polyline = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

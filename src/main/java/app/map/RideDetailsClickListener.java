@@ -33,8 +33,8 @@ public final class RideDetailsClickListener
         LiveData rideUpdates = fragment.getRideViewModel().rideUpdated;
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         DescriptionObserver callback = new DescriptionObserver(fragment);
-        // Each click adds another observer, tied to the view lifecycle. Repeated renames stack
-        // observers until the view is destroyed.
+        // The observer is tied to the view lifecycle; the one an earlier click added goes first.
+        rideUpdates.removeObservers(viewLifecycleOwner);
         rideUpdates.observe(viewLifecycleOwner, new RideDetailsFragment.LiveDataObserverWrapper(callback));
         return;
       }

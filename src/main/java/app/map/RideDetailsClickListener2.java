@@ -37,6 +37,8 @@ public final class RideDetailsClickListener2 implements View.OnClickListener {
                 LoadingObserver observer = new LoadingObserver(rideDetailsFragment);
                 // The observer is tied to the view lifecycle, so LiveData drops it when the view
                 // is destroyed.
+                // The one an earlier click added goes first.
+                difficultyChanged.removeObservers(viewLifecycleOwner);
                 difficultyChanged.observe(viewLifecycleOwner, new LiveDataObserverWrapper(observer));
                 return;
             case 1:

@@ -25,10 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reacts to each navigation destination change. It sets the visibility of the progress screen's
  * start/stop layout, bottom navigation, toolbar and toolbar buttons, sets the title where there is
- * one, and then re-attaches the bottom navigation to the controller.
+ * one, and then re-attaches the bottom navigation's item listener to the controller.
  */
 public final class NavDestinationListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final ProgressActivity activity;
+    /** The bottom navigation's own destination listener is added to the controller only once. */
+    private boolean bottomBarAttached;
 
     public NavDestinationListener(ProgressActivity progressActivity) {
         this.activity = progressActivity;
@@ -334,6 +336,9 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
         navigationBarView.setOnItemSelectedListener(new c1.c_2(navController, 1));
         // Only a weak reference to the view is handed on, so it does not keep the view alive.
         WeakReference reference = new WeakReference<>(navigationBarView);
-        navController.addOnDestinationChangedListener(new l2.c_2(reference, navController));
+        if (!bottomBarAttached) {
+            bottomBarAttached = true;
+            navController.addOnDestinationChangedListener(new l2.c_2(reference, navController));
+        }
     }
 }

@@ -19,4 +19,8 @@ public final class Marker {
     public void setRotation(float rotation) {
         options.rotation = rotation;
     }
+
+    /** The stand-in map draws no markers, so there is nothing to take off it. */
+    public void remove() {
+    }
 }
