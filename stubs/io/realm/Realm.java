@@ -66,4 +66,11 @@ public class Realm extends y_2 {
     public <E extends RealmObject> E copyFromRealm(E object) {
         return SharedRealm.copy(object);
     }
+
+    /** Unmanaged copies of each object, in order. */
+    public <E extends RealmObject> java.util.List<E> copyFromRealm(Iterable<E> objects) {
+        java.util.List<E> copies = new java.util.ArrayList<>();
+        for (E object : objects) copies.add(SharedRealm.copy(object));
+        return copies;
+    }
 }

@@ -75,7 +75,7 @@ public final class ViewModelCallback implements Consumer {
                 return;
             }
             default:
-                ((DataGlitch.Companion) null).onAuthSession((Context) target, (AuthSession) obj);
+                DataGlitch.Companion.onAuthSession((Context) target, (AuthSession) obj);
                 return;
         }
     }

@@ -144,7 +144,8 @@ class SynchronizationRepository {
                                 it.targetModel == Constants.SyncOperationTarget.RIDE.name
 
                     }
-                    saveManagedQueuedActions = deleteRideOperations.map {
+                    // Unmanaged copies, since the operations are used after this thread's transaction.
+                    saveManagedQueuedActions = it.copyFromRealm(deleteRideOperations).map {
                         it
                     }
 
@@ -201,9 +202,11 @@ class SynchronizationRepository {
         }
 
         // Removes the ride targeted by the operation from the local database
+        // and the operation from the queue, so it is carried out once
         private fun deleteLocalRide(operation: SyncOperation) {
             App.realm.executeTransaction { realm ->
                 realm.where(Ride::class.java).equalTo("uuid", operation.targetId).findAll().deleteAllFromRealm()
+                realm.where(SyncOperation::class.java).equalTo("customPrimaryKey", operation.customPrimaryKey).findAll().deleteAllFromRealm()
             }
         }
 

@@ -138,6 +138,9 @@ class RideShareFragment : DialogFragment(), OnMapReadyCallback {
     }
 
     fun setupMap() {
+        // Called from onViewCreated too, where the map may not have arrived yet; onMapReady calls
+        // it again.
+        if (!::map.isInitialized) return
         // Load the map type and style off the main thread, then apply them on it.
         val styleSource = fb.d_2(fb.c_2(IndexedCallable(this, 3)).c(lb.a_2.a), va.a_2.a())
         val styleApplier = fb.b_2(styleSource) { (mapType, mapStyle): Pair<Int, MapStyleOptions> ->

@@ -87,6 +87,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
     val rideViewModel: RideViewModel by viewModels()
     val signInRequestCode = 100
+    val locationSettingsRequestCode = 101
     val loginViewModel: LoginViewModel by viewModels()
     val billingViewModel: BillingViewModel by viewModels()
     lateinit var navController: NavController
@@ -138,8 +139,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 100 is shared by the sign-in flow and the location-settings resolution in
-        // requestLocationSettings; any non-OK result from either closes the screen.
+        // Any non-OK result of the sign-in flow (request code 100) closes the screen.
         if (requestCode == signInRequestCode) {
             if (resultCode != RESULT_OK) {
                 onBackPressed()
@@ -593,7 +593,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
         service.activityRecognitionPendingIntent = PendingIntent.getBroadcast(
             service,
             0,
-            Intent("de.welravel.ACTION_PROCESS_ACTIVITY_TRANSITIONS"),
+            Intent("de.welravel.ACTION_PROCESS_ACTIVITY_TRANSITIONS").setPackage(service.packageName),
             PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // Without the activity-recognition permission the fields above are still set, but no
@@ -784,10 +784,8 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
         task.addOnCompleteListener {
             val exception = task.exception
             if (exception is ResolvableApiException) {
-                // This resolution uses the same request code as sign-in, so declining the
-                // location-settings dialog also reaches the onBackPressed branch in
-                // onActivityResult and leaves the screen.
-                exception.startResolutionForResult(this, signInRequestCode)
+                // Its own request code: declining the dialog leaves the screen as it is.
+                exception.startResolutionForResult(this, locationSettingsRequestCode)
             }
         }
     }

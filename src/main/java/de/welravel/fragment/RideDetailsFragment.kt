@@ -277,7 +277,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.map.onLowMemory()
+        _binding?.map?.onLowMemory()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -339,6 +339,8 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
         event?.let {
             when (it) {
                 Constants.ProgressEvent.RIDE_SHARE -> {
+                    // A dialog already shown stays the only one.
+                    if (rideViewModel.shareDialog?.isAdded == true) return@let
                     // A ride without a uuid gets no share dialog.
                     rideViewModel.shareDialog = rideViewModel.ride.uuid?.let { id ->
                         RideShareFragment.newInstance(id, false, null)
@@ -346,7 +348,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
                     if (rideViewModel.shareDialog?.isAdded == true) {
                         return@let
                     }
-                    rideViewModel.shareDialog?.show(childFragmentManager, RideDetailsFragment::class.java.simpleName)
+                    rideViewModel.shareDialog?.showNow(childFragmentManager, RideDetailsFragment::class.java.simpleName)
                 }
                 Constants.ProgressEvent.FORCE_CHECK_PRO_UI -> {
                     updateProUi(proViewModel.subscribed.value == true)
@@ -415,7 +417,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
                 }
             }, { _: Throwable ->
                 getString(R.string.gpx_exporting_fail).toast()
-            }))
+            }).also { disposables.b(it) })
         }
     }
 

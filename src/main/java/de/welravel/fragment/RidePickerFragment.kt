@@ -181,6 +181,11 @@ class RidePickerFragment : Fragment() {
         super.onDestroyView()
         // Cached entries are tied to the destroyed view and are dropped with it.
         cache.clear()
+        // Each view binds the service in onViewCreated; no binding is held if that call failed.
+        try {
+            context?.unbindService(serviceConnection)
+        } catch (ex: IllegalArgumentException) {
+        }
     }
 
     /**

@@ -172,6 +172,8 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
     }
 
     private fun showRideDialog(ride: Ride) {
+        // A dialog already shown stays the only one.
+        if (rideViewModel.shareFragment?.isAdded == true) return
         // With no uuid, shareFragment becomes null and nothing is shown.
         rideViewModel.shareFragment = ride.uuid?.let {
             RideShareFragment.newInstance(it, true, object : RideShareFragment.StopListener {
@@ -184,7 +186,7 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
 
         if (rideViewModel.shareFragment?.isAdded == true) return
 
-        rideViewModel.shareFragment?.show(childFragmentManager, "SaveRideFragment")
+        rideViewModel.shareFragment?.showNow(childFragmentManager, "SaveRideFragment")
     }
 
     private fun showProDialog() {
@@ -279,9 +281,9 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
                 Uri.parse(imagePath)
             }
             .toMutableList()
-        // This replaces the image list with the ride's stored paths each time the details are
-        // bound again.
-        rideViewModel.images.value = images
+        // The ride's stored paths start the image list; a later bind keeps the photos picked or
+        // removed since.
+        if (rideViewModel.images.value == null) rideViewModel.images.value = images
 
         binding!!.apply {
             buttonSave.visible()
@@ -469,7 +471,7 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding!!.map.onLowMemory()
+        binding?.map?.onLowMemory()
     }
 
     override fun onMapReady(googleMap: GoogleMap?) {
@@ -515,7 +517,7 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
         if (requestCode == 1001) {
             val uri = data?.getData() ?: return
 
-            GpxExporter.generateGfx(
+            disposables.add(GpxExporter.generateGfx(
                 rideViewModel.ride.date.toString(),
                 rideViewModel.rideName,
                 rideViewModel.ride.toNormalRide(),
@@ -538,7 +540,7 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
                         R.string.gpx_exporting_fail,
                         Toast.LENGTH_LONG
                     ).show()
-                })
+                }))
         }
     }
 

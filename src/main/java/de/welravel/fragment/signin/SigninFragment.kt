@@ -80,6 +80,9 @@ class SigninFragment : Fragment() {
 
         // Observers are bound to the view lifecycle. They are dropped when the view is destroyed
         // and not stacked when it is recreated.
+        // A sign-in that an earlier visit already acted on is cleared first, since LiveData hands
+        // its latest value to every new observer.
+        viewModel.signedIn.value = false
         viewModel.signedIn.observe(this.viewLifecycleOwner, { signedIn ->
             signedIn.apply {
                 // Only a true value acts; false is ignored.

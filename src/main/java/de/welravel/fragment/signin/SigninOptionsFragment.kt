@@ -68,6 +68,9 @@ class SigninOptionsFragment : Fragment() {
 
         // This matches SigninFragment without the progress bar. Only a true value leads to the
         // progress screen and a snackbar, and a false value is ignored.
+        // A sign-in that an earlier visit already acted on is cleared first, since LiveData hands
+        // its latest value to every new observer.
+        viewModel.signedIn.value = false
         viewModel.signedIn.observe(this.viewLifecycleOwner, { signedIn ->
             signedIn.apply {
                 if (this) {

@@ -93,6 +93,9 @@ class VerifyEmailFragment: Fragment()
         binding.button.setOnClickListener(c_2(this, 9))
 
         // observers
+        // Flags left true by an earlier visit are cleared before their observers are added:
+        // onResume comes after the observers get them.
+        viewModel.resetFailed.value = false
         viewModel.resetFailed.observe(viewLifecycleOwner) { reset ->
             if (reset) {
                 binding.constraintLayout.visibility = View.VISIBLE
@@ -101,6 +104,7 @@ class VerifyEmailFragment: Fragment()
                 binding.constraintLayout.visibility = View.GONE
         }
 
+        viewModel.signUpDone.value = false
         viewModel.signUpDone.observe(viewLifecycleOwner) { signUpDone ->
             if (signUpDone)
                 // The third argument is true only when this screen was opened for a new account.
@@ -114,6 +118,7 @@ class VerifyEmailFragment: Fragment()
         // Built once, so success and failure go to the same destination.
         val action = a_2()
 
+        viewModel.signedIn.value = false
         viewModel.signedIn.observe(viewLifecycleOwner) {
             if (it) {
                 binding.progressBar.visibility = View.GONE
