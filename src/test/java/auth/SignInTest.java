@@ -29,7 +29,9 @@ import com.amplifyframework.core.Amplify;
 import de.welravel.BackgroundService;
 import de.welravel.R;
 import de.welravel.activity.ProgressActivity;
+import de.welravel.helper.Constants;
 import de.welravel.helper.utils.UserAttributes;
+import navigation.ActionGlobalVerifyEmailFromSignin;
 
 import java.util.List;
 import java.util.Locale;
@@ -123,6 +125,15 @@ public class SignInTest {
             assertTrue(codeScreen.findViewById(R.id.confirm_button).performClick());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(EMAIL, UserAttributes.Companion.getLastEmailSignedInWith());
+            assertEquals(R.id.progressFragment, nav.getCurrentDestination().getId());
+
+            // Opened again later, the sign-in and code screens stay open: that sign-in is over.
+            nav.navigate(R.id.signinFragment);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.signinFragment, nav.getCurrentDestination().getId());
+            nav.navigate(new ActionGlobalVerifyEmailFromSignin(Constants.VerificationReason.NEW_ACCOUNT));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.verifyEmailFragment, nav.getCurrentDestination().getId());
         } finally {
             service.destroy();
         }

@@ -3,13 +3,23 @@ package de.welravel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -17,7 +27,7 @@ import org.robolectric.android.controller.ServiceController;
 import de.welravel.activity.ProgressActivity;
 import de.welravel.helper.Counter;
 
-/** The host's part in the tests that run the main screen: the device's location, and the ride service bound as Android binds it. */
+/** The host's part in the tests that run the main screen: the device's location, the ride service bound as Android binds it, and the file an export is written to. */
 public final class RideHost {
     private RideHost() {
     }
@@ -52,6 +62,25 @@ public final class RideHost {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, BackgroundService.class), service.get().onBind(null));
         return service;
+    }
+
+    /**
+     * Starts a GPX export as the file picker's result does (request 1001), leaves the screen while the file is
+     * written, and returns what reached RxJava's error handler: a callback into the closed screen throws there.
+     */
+    public static List<Throwable> exportThenLeave(Fragment screen, Runnable leave) throws InterruptedException {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        Uri file = Uri.parse("content://de.welravel.test/ride.gpx");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(screen.requireContext().getContentResolver()).registerOutputStream(file, written);
+        screen.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(file));
+        leave.run();
+        for (int i = 0; i < 100 && written.size() == 0; i++) Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        if (written.size() == 0) errors.add(new AssertionError("no GPX file was written"));
+        return errors;
     }
 
     /** The main screen's current destination: the nav host's primary fragment. */

@@ -14,6 +14,10 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,12 +81,23 @@ public class MainNavigationTest {
         return false;
     }
 
+    /** The destination listeners on the main screen's controller, which the controller keeps to itself. */
+    private static int destinationListeners(ProgressActivity activity) throws ReflectiveOperationException {
+        Field impl = NavController.class.getDeclaredField("impl");
+        impl.setAccessible(true);
+        Object controller = impl.get(activity.navController);
+        Field listeners = controller.getClass().getDeclaredField("onDestinationChangedListeners");
+        listeners.setAccessible(true);
+        return ((List<?>) listeners.get(controller)).size();
+    }
+
     @Test
-    public void toolbarAndBottomNavigationReachTheirScreensAndTheToolbarFollows() {
+    public void toolbarAndBottomNavigationReachTheirScreensAndTheToolbarFollows() throws ReflectiveOperationException {
         locationOn();
         try (ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class)) {
             ProgressActivity activity = controller.setup().get();
             ShadowLooper.idleMainLooper();
+            int listeners = destinationListeners(activity);
             assertEquals(R.id.progressFragment, destination(activity));
             assertTrue(shown(activity.binding.bottomNavigationView));
             assertTrue(shown(activity.binding.buttonMap));
@@ -128,6 +143,13 @@ public class MainNavigationTest {
             assertTrue(activity.binding.buttonFunction.performClick());
             ShadowLooper.idleMainLooper();
             assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectDateBottomSheet));
+            // each destination change set the toolbar up again, without adding listeners
+            assertEquals(listeners, destinationListeners(activity));
+            // turned while the sheet is open: the history comes back, the sheet closed
+            activity = controller.recreate().get();
+            ShadowLooper.idleMainLooper();
+            assertTrue(current(activity) instanceof HistoryFragment);
+            assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof SelectDateBottomSheet));
             activity.binding.bottomNavigationView.setSelectedItemId(R.id.progressFragment);
             ShadowLooper.idleMainLooper();
             assertEquals(R.id.progressFragment, destination(activity));

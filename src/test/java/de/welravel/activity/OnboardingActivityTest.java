@@ -25,6 +25,7 @@ import app.ui.binding.OnboardingBinding;
 import com.android.billingclient.api.PlayStoreStandIn;
 import paywall.ConfirmationDialogFragment;
 import de.welravel.R;
+import de.welravel.helper.utils.WeightUnitPickerDialog;
 import paywall.PaywallDialogFragment;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -160,5 +162,25 @@ public class OnboardingActivityTest {
         assertEquals(ProgressActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theWeightPagesPickersCloseWhenTheScreenIsTurned() {
+        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class).setup();
+        idle();
+        OnboardingActivity activity = controller.get();
+        activity.binding.viewPager.setCurrentItem(2, false);
+        idle();
+        SettingsOnboardingFragment weightPage = (SettingsOnboardingFragment) activity.fragments.get(2);
+        weightPage.binding.pickerView._$_findCachedViewById(R.id.edit_progress).performClick();
+        weightPage.binding.weightUnitButton.performClick();
+        idle();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NumberPickerBottomSheet || f instanceof WeightUnitPickerDialog).count());
+
+        activity = controller.recreate().get();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof NumberPickerBottomSheet || f instanceof WeightUnitPickerDialog));
     }
 }

@@ -4,10 +4,12 @@ import static de.welravel.RideHost.bindRideService;
 import static de.welravel.RideHost.fix;
 import static de.welravel.RideHost.locationOn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -19,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.dialogs.ListSelectBottomSheet;
 
 import de.welravel.BackgroundService;
 import de.welravel.R;
@@ -42,10 +47,26 @@ public class RecordRideTest {
     public void aRideRecordsItsFixesAndPausesAndResumes() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         LocationManager locationManager = locationOn(app);
-        bindRideService(app);
+        BackgroundService service = bindRideService(app).get();
 
-        ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class).setup().get();
+        ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class).setup();
+        ProgressActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the activity-recognition broadcast goes to this app only
+        assertEquals(app.getPackageName(),
+                shadowOf(service.getActivityRecognitionPendingIntent()).getSavedIntent().getPackage());
+
+        // with GPS switched off, the card asks to turn it on; declining keeps the main screen open
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        activity.binding.cardContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).callOnActivityResult(shadowOf(activity).getLastIntentSenderRequest().requestCode,
+                Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertEquals(R.id.progressFragment, activity.navController.getCurrentDestination().getId());
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
         activity.binding.cardContainer.performClick();
         // the ride's 500 ms tick hands the counter to the screen, which turns the card into pause
         awaitCard(activity, R.color.cl_green);
@@ -75,6 +96,15 @@ public class RecordRideTest {
         activity.binding.cardContainer.performClick();
         awaitCard(activity, R.color.cl_green);
         assertNotSame(counter, BackgroundService.currentCounter);
+        assertTrue(BackgroundService.currentCounter.getCounterState() instanceof CounterState.StateStarted);
+
+        // turned while the photo sheet is open: the ride goes on, the sheet is closed
+        activity.binding.buttonPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ListSelectBottomSheet));
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ListSelectBottomSheet));
         assertTrue(BackgroundService.currentCounter.getCounterState() instanceof CounterState.StateStarted);
     }
 }

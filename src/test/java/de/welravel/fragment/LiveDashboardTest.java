@@ -139,6 +139,9 @@ public class LiveDashboardTest {
         assertEquals(0.2f, binding.slider.getValue(), 0.01f);
         assertEquals("2.0 km", binding.maxLabel.getText().toString());
         assertEquals("0.2km", binding.customLabelOne.getText().toString());
+        // its label, cleared with null as any text view is, shows nothing
+        binding.customLabelOne.setText(null);
+        assertEquals("", binding.customLabelOne.getText().toString());
         // Speed gauge: 36 km/h.
         assertEquals(36.0f, binding.speedometer.getCurrentSpeed().getFirst(), 0.2f);
         String speed = binding.customLabelFive.getText().toString();

@@ -104,5 +104,11 @@ public class LiveMapTest {
         chooseStyle(activity, screens, 2);
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, googleMap.getMapType());
         assertEquals("satellite_map", App.Companion.getPreferences().getString("map_mode", null));
+        // The route is drawn again in the new style's colours, in place of the old markers.
+        int markers = map.getMarkers().size();
+        assertTrue(markers > 0);
+        chooseStyle(activity, screens, 1);
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, googleMap.getMapType());
+        assertEquals(markers, map.getMarkers().size());
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Date;
 import java.util.UUID;
 
@@ -21,11 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import com.squareup.picasso.PicassoProvider;
 
 import app.dialogs.RenameRideDialog;
+import app.map.ImageGalleryFragment;
 import app.dialogs.RideDifficultyDialog;
 import app.ui.binding.IncludedLayoutBinding;
 import app.ui.binding.TrackScreenBinding;
+import de.welravel.RideHost;
 import de.welravel.helper.App;
 import de.welravel.helper.Constants;
 import de.welravel.helper.Counter;
@@ -59,7 +65,8 @@ public class RideDetailsJobTest {
     }
 
     @Test
-    public void showsTheRide_editsAreStored_exportNeedsPro_shareOpensTheDialog_deleteRemovesIt() {
+    public void showsTheRide_editsAreStored_exportNeedsPro_shareOpensTheDialog_deleteRemovesIt()
+            throws InterruptedException {
         App.Companion.getPreferences().edit().putString("distance_unit", "km").commit();
         Ride ride = new Ride(12_300.0, 2_700_000L, 410.0, 16.4f, 31.0f, "Lake tour", "", 2);
         ride.realmSet$uuid(UUID.randomUUID().toString());
@@ -67,12 +74,16 @@ public class RideDetailsJobTest {
         ride.realmSet$date(new Date());
         ride.getLocation_path().add(point(52.50, 13.40));
         ride.getLocation_path().add(point(52.52, 13.45));
+        ride.realmGet$images().add("content://photos/1");
         Realm realm = App.Companion.getRealm();
         realm.executeTransaction(r -> r.insertOrUpdate(ride));
         realm.close();
 
         // The app shows this screen in an AppCompatActivity (ProgressActivity); the rename dialog needs one for the keyboard.
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // Android creates the manifest's providers when the app starts; Robolectric only on first use
+        Robolectric.setupContentProvider(PicassoProvider.class, "de.welravel.com.squareup.picasso");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         RideDetailsFragment fragment = new RideDetailsFragment();
         Bundle args = new Bundle();
         args.putParcelable("ride", ride);
@@ -134,6 +145,17 @@ public class RideDetailsJobTest {
         assertTrue(fragment.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RideShareFragment));
 
+        // A photo opens the gallery; turned while it shows, the details come back with the gallery closed.
+        binding.list.measure(0, 0);
+        binding.list.layout(0, 0, 1000, 300);
+        binding.list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ImageGalleryFragment));
+        activity = controller.recreate().get();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ImageGalleryFragment));
+        fragment = (RideDetailsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+
         // Delete: the ride leaves the store and its DELETE is queued for the next sync.
         fragment.requireView().findViewById(de.welravel.R.id.btn_delete).performClick();
         idle();
@@ -142,5 +164,8 @@ public class RideDetailsJobTest {
         assertEquals(Constants.SyncOperationType.DELETE.name(), realm.where(SyncOperation.class)
                 .equalTo("targetId", ride.realmGet$uuid()).findFirst().getOperationType());
         realm.close();
+
+        // A GPX export still being written when the screen closes reports nothing to the closed screen.
+        assertEquals(Collections.emptyList(), RideHost.exportThenLeave(fragment, controller::destroy));
     }
 }

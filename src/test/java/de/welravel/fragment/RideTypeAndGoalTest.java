@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.dialogs.SetGoalDialog;
 import de.welravel.BackgroundService;
 import de.welravel.R;
+import de.welravel.RideHost;
 import de.welravel.activity.ProgressActivity;
 import de.welravel.helper.App;
 import de.welravel.helper.Counter;
@@ -57,6 +59,7 @@ public class RideTypeAndGoalTest {
             ProgressActivity activity = controller.setup().get();
             ShadowLooper.idleMainLooper();
             FragmentManager screen = activity.getSupportFragmentManager();
+            int bindings = shadowOf(app).getBoundServiceConnections().size();
             RidePickerFragment picker = openPicker(activity);
 
             // not pro: the locked distance card opens the paywall and asks for no goal
@@ -79,6 +82,8 @@ public class RideTypeAndGoalTest {
             Counter.CounterLimit limit = new Counter.CounterLimit(Counter.RideType.DISTANCE, 8045f, false);
             assertEquals(limit, activity.getRideViewModel().counterLimit.getValue());
             assertEquals(R.id.progressFragment, activity.navController.getCurrentDestination().getId());
+            // the picker's view released its binding of the service
+            assertEquals(bindings, shadowOf(app).getBoundServiceConnections().size());
             // the ride started from the main screen's card carries that goal
             activity.binding.cardContainer.performClick();
             Counter ride = BackgroundService.currentCounter;
@@ -98,6 +103,12 @@ public class RideTypeAndGoalTest {
             assertTrue(ride.getCounterState() instanceof CounterState.StateIdle);
             assertNull(activity.getRideViewModel().counterLimit.getValue());
             assertEquals(Counter.RideType.TIME, dialog(picker.getParentFragmentManager(), SetGoalDialog.class).rideType);
+
+            // turned while the goal dialog is open: the picker comes back, the dialog closed
+            activity = controller.recreate().get();
+            ShadowLooper.idleMainLooper();
+            picker = (RidePickerFragment) RideHost.current(activity);
+            assertNull(dialog(picker.getParentFragmentManager(), SetGoalDialog.class));
         } finally {
             service.destroy();
             BackgroundService.currentCounter = new Counter();

@@ -21,6 +21,8 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.shawnlin.numberpicker.NumberPicker;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -39,6 +41,7 @@ import de.welravel.activity.ProgressActivity;
 import de.welravel.helper.App;
 import de.welravel.helper.Constants;
 import de.welravel.helper.Utils;
+import de.welravel.helper.utils.UserAttributes;
 
 /**
  * J12: the settings screen, reached from the main screen's settings button, saves weight, units, sound
@@ -53,6 +56,10 @@ public class SettingsJobTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_settings", 0).edit().putBoolean("first_time", false).commit();
         App.Companion.getPreferences().edit().putInt("weight", 0).commit();
+        // signed in earlier, last synchronised on 1 March 2025
+        UserAttributes.Companion.saveLastEmail("rider@example.com");
+        App.Companion.getPreferences().edit()
+                .putLong("LAST_SYNC_TIME", new GregorianCalendar(2025, Calendar.MARCH, 1).getTimeInMillis()).commit();
         ServiceController<BackgroundService> service = bindRideService((Application) app);
 
         try (ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class)) {
@@ -63,6 +70,9 @@ public class SettingsJobTest {
             ShadowLooper.idleMainLooper();
             SettingsFragment settings = (SettingsFragment) currentFragment(activity);
             View screen = settings.requireView();
+            // the account card: the e-mail and the stored sync date
+            assertEquals("rider@example.com", text(screen, R.id.settings_signin_title));
+            assertEquals(app.getString(R.string.last_sync) + " 01-03-2025", text(screen, R.id.settings_signin_description));
 
             // weight 0: "<" keeps it at the weight sheet's lower bound
             assertTrue(screen.findViewById(R.id.weight).findViewById(R.id.btn_less).performClick());

@@ -33,7 +33,8 @@ public class CounterEngineTest {
         assertEquals(36.0f, counter.getSpeed(), 0.2f);
         assertEquals(counter.getSpeed(), counter.getMax_speed(), 0f);
         assertEquals(2, counter.getPath().size());
-        assertTrue(counter.getCalories() > 0);
+        // about 230 W for 10 s: some 2 kcal (at any stored weight)
+        assertTrue(counter.getCalories() > 1 && counter.getCalories() < 5);
     }
 
     @Test

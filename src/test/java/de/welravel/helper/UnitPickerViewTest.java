@@ -35,6 +35,18 @@ public class UnitPickerViewTest {
         assertEquals(0, picker.getProgress());
     }
 
+    // The picker keeps the caller's list: a unit added to it later is reached before the wrap.
+    @Test
+    public void aUnitAddedToTheListIsReached() {
+        UnitPickerView picker = new UnitPickerView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        ArrayList<String> units = new ArrayList<>(Arrays.asList("kg", "lbs"));
+        picker.setUnits(units);
+        units.add("st");
+        picker.findViewById(R.id.btn_less).performClick();
+        assertEquals("st", ((TextView) picker.findViewById(R.id.edit_progress)).getText().toString());
+    }
+
     // A stored unit the picker does not list (e.g. a distance unit on the weight row) shows the first unit.
     @Test
     public void anUnlistedUnitShowsTheFirst() {
