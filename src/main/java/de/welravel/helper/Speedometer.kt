@@ -192,6 +192,12 @@ class Speedometer : View {
         backgroundPaint.color = asColor(R.color.cl_background, getContext())
     }
 
+    /** The gradient sweeps around the gauge's center (as onDraw places it), known once the view has a size. */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        frontLinePaint.shader = SweepGradient(w / 2f, h * 0.90f, gradientColors, gradientPositions)
+    }
+
     public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
@@ -204,8 +210,6 @@ class Speedometer : View {
         val cx = width / 2
         val cy = height * 0.90f
         val circleRadius = height * 0.75f
-        // The gradient sweeps around the gauge's center, known only once the view has a size.
-        frontLinePaint.shader = SweepGradient(cx.toFloat(), cy, gradientColors, gradientPositions)
 
         // For height 400: 400 * 0.031 = 12.4, truncated to 12 before dpToPx.
         val lineStrokeWidth = Utils.dpToPx((height * 0.031).toInt())
