@@ -345,9 +345,6 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
                     rideViewModel.shareDialog = rideViewModel.ride.uuid?.let { id ->
                         RideShareFragment.newInstance(id, false, null)
                     }
-                    if (rideViewModel.shareDialog?.isAdded == true) {
-                        return@let
-                    }
                     rideViewModel.shareDialog?.showNow(childFragmentManager, RideDetailsFragment::class.java.simpleName)
                 }
                 Constants.ProgressEvent.FORCE_CHECK_PRO_UI -> {

@@ -184,8 +184,6 @@ class SaveRideFragment : Fragment(), OnMapReadyCallback {
             })
         }
 
-        if (rideViewModel.shareFragment?.isAdded == true) return
-
         rideViewModel.shareFragment?.showNow(childFragmentManager, "SaveRideFragment")
     }
 
