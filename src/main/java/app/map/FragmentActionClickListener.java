@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -104,17 +105,22 @@ implements View.OnClickListener {
                 String newTitle = ((EditText)renameRideDialog.getBinding().subtitleText).getText().toString();
                 ViewModelLazy viewModel = renameRideDialog.viewModel;
                 // The title is saved only when it differs from the ride's current title. The
-                // dialog closes either way.
+                // dialog closes unless the save fails.
                 if (!Intrinsics.areEqual(newTitle, ((RideDetailsViewModel)viewModel.getValue()).getRide().getTitle())) {
                     RideDetailsViewModel rideDetailsViewModel = (RideDetailsViewModel)viewModel.getValue();
                     Intrinsics.checkNotNullParameter(newTitle, "newRideTitle");
+                    String oldTitle = rideDetailsViewModel.getRide().getTitle();
                     rideDetailsViewModel.getRide().setTitle(newTitle);
                     rideDetailsViewModel.rideUpdated.j(Boolean.TRUE);
                     Ride ride = rideDetailsViewModel.getRide();
                     try {
                         App.Companion.getRealm().U(new RealmTransaction(ride, 10));
                     } catch (Exception e) {
-                        // A failed save is ignored; the title stays changed in memory
+                        // A failed save puts the old title back and keeps the dialog open
+                        ride.setTitle(oldTitle);
+                        rideDetailsViewModel.rideUpdated.j(Boolean.TRUE);
+                        Toast.makeText(renameRideDialog.getContext(), "Rename failed", 0).show();
+                        return;
                     }
                 }
                 renameRideDialog.dismiss();

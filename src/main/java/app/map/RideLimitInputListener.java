@@ -68,8 +68,13 @@ public final class RideLimitInputListener implements SetGoalDialog.Listener {
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
             }
-            // The cast truncates toward zero and clamps above Integer.MAX_VALUE, so 0.4 in case 3
-            // passes the check yet stores 0.
+            // The cast truncates toward zero and clamps above Integer.MAX_VALUE; a limit that
+            // truncates to 0, such as 0.4 in case 3, is refused like zero input.
+            if ((int) value <= 0) {
+                Toast.makeText(ridePickerFragment.getContext(), "Wrong input", 0).show();
+                ridePickerFragment.hideKeyboard();
+                return;
+            }
             Counter.CounterLimit defaultVals = new Counter.CounterLimit(this.rideType, (int) value, false);
             ((RideViewModel) ridePickerFragment.mainViewModel.getValue()).counterLimit.k(defaultVals);
             a4.d_2.y(ridePickerFragment).p();
