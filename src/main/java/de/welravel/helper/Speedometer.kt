@@ -237,7 +237,6 @@ class Speedometer : View {
         val unitString = " " + Utils.currentSpeedUnit
 
         speedTextPaint.getTextBounds(speedString, 0, speedString.length, textRect)
-        unitTextPaint.getTextBounds(unitString, 0, unitString.length, unitRect)
 
         speedTextPaint.getTextBounds(speedString, 0, speedString.length, speedRect)
         unitTextPaint.getTextBounds(unitString, 0, unitString.length, unitRect)

@@ -2,6 +2,7 @@ package de.welravel.activity;
 
 import static de.welravel.RideHost.bindRideService;
 import static de.welravel.RideHost.current;
+import static de.welravel.RideHost.locationOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,12 +57,6 @@ public class MainNavigationTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    private void locationOn() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
-
     private static int destination(ProgressActivity activity) {
         return activity.navController.getCurrentDestination().getId();
     }
@@ -93,7 +88,7 @@ public class MainNavigationTest {
 
     @Test
     public void toolbarAndBottomNavigationReachTheirScreensAndTheToolbarFollows() throws ReflectiveOperationException {
-        locationOn();
+        locationOn(app);
         try (ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class)) {
             ProgressActivity activity = controller.setup().get();
             ShadowLooper.idleMainLooper();
@@ -189,7 +184,7 @@ public class MainNavigationTest {
             ShadowLooper.idleMainLooper();
             assertTrue(current(activity) instanceof EnableLocationFragment);
             controller.pause();
-            locationOn();
+            locationOn(app);
             controller.resume();
             ShadowLooper.idleMainLooper();
             assertEquals(R.id.progressFragment, destination(activity));
@@ -199,7 +194,7 @@ public class MainNavigationTest {
 
     @Test
     public void aNonProUserGetsThePaywallFromTheSecondStart() {
-        locationOn();
+        locationOn(app);
         try (ActivityController<ProgressActivity> first = Robolectric.buildActivity(ProgressActivity.class)) {
             ProgressActivity activity = first.setup().get();
             ShadowLooper.idleMainLooper();

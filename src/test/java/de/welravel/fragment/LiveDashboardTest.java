@@ -1,6 +1,7 @@
 package de.welravel.fragment;
 
 import static de.welravel.RideHost.bindRideService;
+import static de.welravel.RideHost.current;
 import static de.welravel.RideHost.fix;
 import static de.welravel.RideHost.locationOn;
 import static org.junit.Assert.assertEquals;
@@ -84,8 +85,7 @@ public class LiveDashboardTest {
     public void aReviewIsAskedForOnceWhenTheThirdRideIsSaved() {
         ActivityController<ProgressActivity> controller = startMainScreen();
         ProgressActivity activity = controller.get();
-        Fragment progress = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment progress = current(activity);
         RideFragment dashboard = (RideFragment) progress.getChildFragmentManager().findFragmentById(R.id.progress_container);
         CountingReviewManager reviews = new CountingReviewManager(RuntimeEnvironment.getApplication());
         dashboard.setReviewManager(reviews);
@@ -113,8 +113,7 @@ public class LiveDashboardTest {
         // The ride picker sets a goal of 2 km; the main screen swaps in the distance dashboard.
         activity.getRideViewModel().counterLimit.setValue(new Counter.CounterLimit(Counter.RideType.DISTANCE, 2000f, false));
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment progress = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment progress = current(activity);
         assertTrue(progress instanceof ProgressFragment);
         Fragment dashboard = progress.getChildFragmentManager().findFragmentById(R.id.progress_container);
         assertTrue(dashboard instanceof DistanceFragment);
