@@ -22,6 +22,7 @@ import android.util.LruCache
 import android.util.Property
 import android.view.View
 import androidx.activity.n_2
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.gms.location.LocationServices
@@ -157,7 +158,7 @@ open class MapFragment2 : Fragment(), OnMapReadyCallback {
     private fun applyMapType() {
 
 
-        val drawable2 = h.a_2.a(requireContext(), de.welravel.R.drawable.ic_baseline_arrow_right)
+        val drawable2 = AppCompatResources.getDrawable(requireContext(), de.welravel.R.drawable.ic_baseline_arrow_right)
         // Falls back to standardMap if the read throws or returns null. An unknown mode matches no
         // branch and leaves the icon and map type unchanged.
         val mapMode = try {
