@@ -134,7 +134,7 @@ class RideShareFragment : DialogFragment(), OnMapReadyCallback {
         adapter.images = imagePaths
         // The whole image list is replaced, so every page is rebound.
         adapter.notifyDataSetChanged()
-        h9.d_2().d(binding.dotsIndicator, binding.screenshot.viewPagerRideImages)
+        binding.dotsIndicator.attachTo(binding.screenshot.viewPagerRideImages)
     }
 
     fun setupMap() {
