@@ -17,6 +17,7 @@ import de.welravel.activity.ProgressActivity;
 import de.welravel.helper.ExtentionKt;
 
 import androidx.navigation.NavDestination;
+import androidx.navigation.ui.NavigationUI;
 
 import java.lang.ref.WeakReference;
 
@@ -333,7 +334,7 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
         }
         // This runs after every destination change. setOnItemSelectedListener replaces the
         // listener set by the previous call.
-        navigationBarView.setOnItemSelectedListener(new c1.c_2(navController, 1));
+        navigationBarView.setOnItemSelectedListener(item -> NavigationUI.onNavDestinationSelected(item, navController));
         // Only a weak reference to the view is handed on, so it does not keep the view alive.
         WeakReference reference = new WeakReference<>(navigationBarView);
         if (!bottomBarAttached) {
