@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.map.FragmentActionClickListener
@@ -21,7 +22,6 @@ import com.amplifyframework.devmenu.c_2
 import com.google.android.material.snackbar.Snackbar
 import de.welravel.R
 import de.welravel.helper.Constants
-import i2.a_2
 import navigation.VerifyEmailFragmentArgs
 
 /**
@@ -116,7 +116,7 @@ class VerifyEmailFragment: Fragment()
         val contentView: ViewGroup =
             (activity?.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup
         // Built once, so success and failure go to the same destination.
-        val action = a_2()
+        val action = ActionOnlyNavDirections(R.id.action_global_progressFragment)
 
         viewModel.signedIn.value = false
         viewModel.signedIn.observe(viewLifecycleOwner) {
