@@ -8,7 +8,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.view.View;
 
-import d1.a_2;
+import androidx.core.content.ContextCompat;
 
 public final class ViewUtils {
 
@@ -23,8 +23,8 @@ public final class ViewUtils {
     public final Drawable generateBackgroundWithShadow(View view, int backgroundColor, int cornerRadius, int shadowColor, int elevation, int shadowGravity) {
         float radius = view.getContext().getResources().getDimension(cornerRadius);
         int elevationPx = (int) view.getContext().getResources().getDimension(elevation);
-        int shadowColorValue = a_2.getColor(view.getContext(), shadowColor);
-        int backgroundColorValue = a_2.getColor(view.getContext(), backgroundColor);
+        int shadowColorValue = ContextCompat.getColor(view.getContext(), shadowColor);
+        int backgroundColorValue = ContextCompat.getColor(view.getContext(), backgroundColor);
         // Eight values: an x and a y radius for each of the four corners.
         float[] radii = {radius, radius, radius, radius, radius, radius, radius, radius};
         Paint paint = new Paint();
