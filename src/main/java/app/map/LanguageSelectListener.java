@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Handles a pick from the language sheet. It saves the choice, applies the locale to the
  * fragment's context and posts LANGUAGE_CHANGE.
@@ -96,6 +98,6 @@ public final class LanguageSelectListener implements OptionsBottomSheet.OptionSe
             }
         }
         // This is posted whether or not a context was available.
-        sd.b_2.b().f(Constants.ProgressEvent.LANGUAGE_CHANGE);
+        EventBus.getDefault().post(Constants.ProgressEvent.LANGUAGE_CHANGE);
     }
 }

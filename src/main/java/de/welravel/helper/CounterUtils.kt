@@ -1,8 +1,8 @@
 package de.welravel.helper
 
 import android.location.Location
-import sd.b_2
 import kotlin.math.abs
+import org.greenrobot.eventbus.EventBus
 
 class CounterUtils {
     companion object {
@@ -60,7 +60,7 @@ class CounterUtils {
                 counter.speed = 0.0f
                 return
             } else {
-                b_2.b().f(Constants.BackgroundServiceAction.USER_MOVED)
+                EventBus.getDefault().post(Constants.BackgroundServiceAction.USER_MOVED)
             }
             if(counter.speed > counter.max_speed){
                 counter.max_speed = counter.speed

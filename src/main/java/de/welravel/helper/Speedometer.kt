@@ -16,7 +16,7 @@ import f1.d_2
 
 import kotlin.math.min
 
-import sd.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * A semicircular gauge: a gray 180° track, a gradient arc proportional to speed/maxSpeed, optional
@@ -335,7 +335,7 @@ class Speedometer : View {
                 // A speed of zero does not restart the timer, so the reset cannot loop. It also
                 // resets maxSpeed to the default from Utils.currentMaxSpeed().
                 setCurrentSpeed(0f)
-                b_2.b().f(Constants.ProgressEvent.UPDATE_SPEED_NEEDLE)
+                EventBus.getDefault().post(Constants.ProgressEvent.UPDATE_SPEED_NEEDLE)
             }
 
         }
