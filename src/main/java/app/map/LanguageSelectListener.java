@@ -70,13 +70,13 @@ public final class LanguageSelectListener implements OptionsBottomSheet.OptionSe
                 store.b(false);
                 store.c(locale);
                 manager.c.getClass();
-                a4.r_2.l0(context, locale);
+                manager.c.applyLocale(context, locale);
                 Context applicationContext = context.getApplicationContext();
                 // This skips a second apply when the given context already is the application
                 // context.
                 if (applicationContext != context) {
                     Intrinsics.checkExpressionValueIsNotNull(applicationContext, "appContext");
-                    a4.r_2.l0(applicationContext, locale);
+                    manager.c.applyLocale(applicationContext, locale);
                 }
             } else {
                 // The system-default branch passes true instead of false to store.b and stores
@@ -89,11 +89,11 @@ public final class LanguageSelectListener implements OptionsBottomSheet.OptionSe
                 store.c(systemLocale);
                 manager.c.getClass();
                 Intrinsics.checkParameterIsNotNull(systemLocale, "locale");
-                a4.r_2.l0(context, systemLocale);
+                manager.c.applyLocale(context, systemLocale);
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext != context) {
                     Intrinsics.checkExpressionValueIsNotNull(applicationContext, "appContext");
-                    a4.r_2.l0(applicationContext, systemLocale);
+                    manager.c.applyLocale(applicationContext, systemLocale);
                 }
             }
         }
