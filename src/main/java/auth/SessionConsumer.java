@@ -1,6 +1,7 @@
 package auth;
 
 import androidx.activity.n_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.amplifyframework.auth.AuthSession;
 import com.amplifyframework.auth.AuthUser;
@@ -43,7 +44,7 @@ public final class SessionConsumer implements Consumer {
                     if (currentUser != null) {
                         String userId = currentUser.getUserId();
                         jc.h_2.e(userId, "currentUser.userId");
-                        n_2.P(a4.d_2.D(loginViewModel), null, null, new FetchUserJob(loginViewModel, userId, null), 3);
+                        n_2.P(ViewModelKt.getViewModelScope(loginViewModel), null, null, new FetchUserJob(loginViewModel, userId, null), 3);
                         return;
                     }
                     return;

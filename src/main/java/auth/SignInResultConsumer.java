@@ -3,6 +3,7 @@ package auth;
 import android.os.Bundle;
 
 import androidx.activity.n_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.amplifyframework.auth.AuthSession;
 import com.amplifyframework.auth.result.AuthSignInResult;
@@ -64,7 +65,7 @@ public final class SignInResultConsumer implements Consumer {
                     AnalyticsProvider.get().logEvent(new Bundle(), z ? "sign_up_event" : "signin_event");
                     UserAttributes.Companion.saveLastEmail(loginViewModel.email);
                     loginViewModel.signedIn.k(Boolean.TRUE);
-                    n_2.P(a4.d_2.D(loginViewModel), null, null, new AfterSignInJob(z, loginViewModel, null), 3);
+                    n_2.P(ViewModelKt.getViewModelScope(loginViewModel), null, null, new AfterSignInJob(z, loginViewModel, null), 3);
                     return;
                 }
                 loginViewModel.signInFailed.k(Boolean.TRUE);

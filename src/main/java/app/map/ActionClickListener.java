@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.amplifyframework.core.Amplify;
 import com.google.android.material.card.MaterialCardView;
@@ -74,12 +75,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 final SignupEmailFragment fragment = (SignupEmailFragment)this.target;
-                a4.d_2.y(fragment).p();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case 9: {
                 final SigninOptionsFragment fragment = (SigninOptionsFragment)this.target;
-                a4.d_2.y(fragment).p();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case 8: {
@@ -231,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 viewModel.email = email;
                 Amplify.Auth.resetPassword(email, new ResultConsumer(1), new ErrorConsumer(3));
                 // Navigation and dismiss run right away, without waiting for the reset result.
-                a4.d_2.y(dialog).l(R.id.resetPassword, null, null);
+                NavHostFragment.findNavController(dialog).navigate(R.id.resetPassword, null, null);
                 dialog.dismiss();
                 break;
             }

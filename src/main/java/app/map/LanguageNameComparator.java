@@ -4,6 +4,8 @@ import de.welravel.model.LanguageOption;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 // Orders language options by their enum name
 public final class LanguageNameComparator<T> implements Comparator
 {
@@ -12,6 +14,6 @@ public final class LanguageNameComparator<T> implements Comparator
      */
     @Override
     public final int compare(final Object o, final Object o2) {
-        return a4.d_2.t(((LanguageOption)o).name(), ((LanguageOption)o2).name());
+        return ComparisonsKt.compareValues(((LanguageOption)o).name(), ((LanguageOption)o2).name());
     }
 }

@@ -2,6 +2,8 @@ package app.map;
 
 import android.widget.Toast;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.dialogs.SetGoalDialog;
 import ride.RideViewModel;
 
@@ -77,7 +79,7 @@ public final class RideLimitInputListener implements SetGoalDialog.Listener {
             }
             Counter.CounterLimit defaultVals = new Counter.CounterLimit(this.rideType, (int) value, false);
             ((RideViewModel) ridePickerFragment.mainViewModel.getValue()).counterLimit.k(defaultVals);
-            a4.d_2.y(ridePickerFragment).p();
+            NavHostFragment.findNavController(ridePickerFragment).popBackStack();
         } else {
             Toast.makeText(ridePickerFragment.getContext(), "Wrong input", 0).show();
         }

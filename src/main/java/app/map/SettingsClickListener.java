@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.dialogs.OptionsBottomSheet;
 import app.model.OptionItem;
@@ -39,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsFragment.DEFAULT_INT;
                 jc.h_2.f(settingsFragment, "this$0");
                 StartLoginFlowAction2 directions = new StartLoginFlowAction2();
-                a4.d_2.y(settingsFragment).n(directions);
+                NavHostFragment.findNavController(settingsFragment).navigate(directions);
                 return;
             }
             case 1: {

@@ -37,7 +37,7 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
         this.activity = progressActivity;
     }
 
-    @Override // i2.m_2.b_2
+    @Override
     public final void onDestinationChanged(androidx.navigation.NavController controller, NavDestination destination, Bundle bundle) {
         int i = ProgressActivity.NO_CODE;
         ProgressActivity progressActivity = this.activity;
