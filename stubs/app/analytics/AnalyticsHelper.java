@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Kotlin accessor Firebase.analytics under the app build's renamed name (like g7.a_2).
+// Stand-in for Firebase's Kotlin accessor Firebase.analytics under the app build's renamed name.
 package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -10,6 +10,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.dialogs.OptionsBottomSheet;
 import app.model.OptionItem;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+
 import de.welravel.fragment.SettingsFragment;
 import de.welravel.helper.Constants;
 import de.welravel.helper.ExtentionKt;
@@ -46,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: {
                 int i = SettingsFragment.DEFAULT_INT;
                 jc.h_2.f(settingsFragment, "this$0");
-                g7.a_2.a().a(new Bundle(), "opened_rocketech");
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("opened_rocketech", new Bundle());
                 ExtentionKt.openWeb(settingsFragment.getActivity(), "https://developer.example?ref=app");
                 return;
             }

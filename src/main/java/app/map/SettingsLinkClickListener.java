@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import app.dialogs.NumberPickerBottomSheet;
 import app.ui.binding.SettingsBaseBinding;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+
 import de.welravel.fragment.SettingsFragment;
 
 /**
@@ -67,7 +70,7 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
 				int i = SettingsFragment.DEFAULT_INT;
 				jc.h_2.f(settingsFragment, "this$0");
 				Bundle bundle = new Bundle();
-				g7.a_2.a().a(bundle, "opened_instagram");
+				AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("opened_instagram", bundle);
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com/_u/sample.account"));
 				// Restricting to one package opens that app directly; if it is not installed,
 				// ActivityNotFoundException leads to the web fallback.
