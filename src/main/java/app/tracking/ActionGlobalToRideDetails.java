@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import de.welravel.R;
 import de.welravel.model.Ride;
 
-import i2.z_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action carrying one Ride under "ride"; equality and hash use that ride and the action
  * id.
  */
-public final class ActionGlobalToRideDetails implements z_2 {
+public final class ActionGlobalToRideDetails implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -28,7 +28,7 @@ public final class ActionGlobalToRideDetails implements z_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("ride")) {
             Ride ride = (Ride) this.arguments.get("ride");
@@ -47,7 +47,7 @@ public final class ActionGlobalToRideDetails implements z_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_global_to_rideDetails;
     }
 
