@@ -431,7 +431,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { service.onTimerTick() }
         service.startForeground(
-            37293, Utils.getForegroundNotification(
+            Constants.NOTIFICATION_ID_RIDE_IN_PROGRESS, Utils.getForegroundNotification(
                 service.applicationContext
             )
         )
@@ -671,7 +671,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
         )
         // Notification 23921 is cancelled both here and in onResume, so it never stays up while
         // this screen is in front.
-        notificationManager?.cancel(23921)
+        notificationManager?.cancel(Constants.NOTIFICATION_ID_GOAL_ACHIEVED)
     }
 
 
@@ -686,7 +686,7 @@ class ProgressActivity : AppCompatActivity(), PurchasesUpdatedListener {
         val notificationManager = ContextCompat.getSystemService(
             this, NotificationManager::class.java
         )
-        notificationManager?.cancel(23921)
+        notificationManager?.cancel(Constants.NOTIFICATION_ID_GOAL_ACHIEVED)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

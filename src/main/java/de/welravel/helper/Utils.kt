@@ -160,7 +160,7 @@ class Utils {
             val notification = builder.build()
             // A fixed id makes a repeated call replace the earlier goal notification instead of
             // adding another.
-            notificationManager.notify(23921, notification)
+            notificationManager.notify(Constants.NOTIFICATION_ID_GOAL_ACHIEVED, notification)
         }
 
         /**
