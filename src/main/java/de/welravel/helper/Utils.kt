@@ -245,7 +245,7 @@ class Utils {
             return if (getCurrentDistanceUnit() == DistanceUnit.km) {
                 m
             } else {
-                (m * 3.28084).toInt()
+                (m * Constants.MtoF).toInt()
             }
         }
 
@@ -287,7 +287,7 @@ class Utils {
          */
         fun currentMaxSpeed(): Int {
             // 40 mph -> approx. 60 km/h
-            return if (getCurrentDistanceUnit() == DistanceUnit.km) 60 else 40
+            return if (getCurrentDistanceUnit() == DistanceUnit.km) Constants.MAX_SPEED_KMH else Constants.MAX_SPEED_MI
         }
 
         /**
