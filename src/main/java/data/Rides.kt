@@ -1,4 +1,4 @@
-@file:JvmName("ViewFinder")
+@file:JvmName("Rides")
 
 package data
 

@@ -9,7 +9,7 @@ import com.amplifyframework.auth.AuthException;
 import com.amplifyframework.auth.AuthSession;
 import com.amplifyframework.core.Amplify;
 
-import data.ViewFinder;
+import data.Rides;
 
 import de.welravel.R;
 import de.welravel.model.Ride;
@@ -127,7 +127,7 @@ public final class DataGlitch {
                     }
                     Map<String, String> accountMap = companion.mapRidesToUsers(context);
                     int count = 0;
-                    for (Ride ride : ViewFinder.findAllRides()) {
+                    for (Ride ride : Rides.findAllRides()) {
                         // Only rides that are listed for a different user are removed
                         if (accountMap.keySet().contains(ride.realmGet$uuid())
                                 && !Objects.equals(accountMap.get(ride.realmGet$uuid()), currentUser)) {

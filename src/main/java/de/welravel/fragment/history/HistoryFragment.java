@@ -221,7 +221,7 @@ public final class HistoryFragment extends Fragment {
         HistoryViewModel model = this.getViewModel();
         // Rides are reloaded every time the view is created, replacing any list kept from an
         // earlier view.
-        model.allRides = data.ViewFinder.findAllRides();
+        model.allRides = data.Rides.findAllRides();
         model.rides.k(model.allRides);
 
         /// Returns a calendar whose time zone is the default time zone for this host.

@@ -1,6 +1,6 @@
 package de.welravel.helper.utils;
 
-import data.ViewFinder;
+import data.Rides;
 
 import de.welravel.helper.App;
 
@@ -20,7 +20,7 @@ public final class UserAttributes {
         }
 
         private final void updateLastSyncedRides() {
-            int size = ViewFinder.findAllRides().size();
+            int size = Rides.findAllRides().size();
             App.Companion.getPreferences().edit().putInt("LAST_SYNCED_RIDES", size).apply();
         }
 
