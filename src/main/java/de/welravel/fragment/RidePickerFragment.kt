@@ -38,7 +38,7 @@ import app.map.RidePickerDialogListener
 import app.map.RidePickerPermissionHandler
 import app.map.RideTypeClickListener
 import app.map.TimeRideTypeClickListener
-import androidx.navigation.fragment.NavHostFragment as ViewFinder
+import androidx.navigation.fragment.NavHostFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -64,7 +64,7 @@ class RidePickerFragment : Fragment() {
         if (counterState is CounterState.StateStarted || counterState is CounterState.StatePaused) {
             // Picking the ride type that is already running just returns to it, without a dialog.
             if (rideType == if (serviceBinder != null) BackgroundService.currentCounter?.rideType else null) {
-                ViewFinder.findNavController(this).popBackStack()
+                NavHostFragment.findNavController(this).popBackStack()
             } else {
                 // A different type while a ride is running or paused needs confirmation to stop
                 // the current ride first.
