@@ -250,18 +250,18 @@ class SynchronizationRepository {
             // Rides flagged as deleted remotely are treated as absent.
             val rides = userModel.hasRides?.filter { !it.isDeleted }
             val uploadedRides = rides as ArrayList<RideModel>?
-            val remoteRides: ArrayList<Ride> = findAllRides()
+            val localRides: ArrayList<Ride> = findAllRides()
 
             // Pushes local rides to the server before any download. Rides added below are not in
             // this list, so they are never uploaded back.
-            queueRideOperations(remoteRides, uploadedRides, userId)
-            val uploadedRidesIds = remoteRides.map { it.uuid }.toSet()
+            queueRideOperations(localRides, uploadedRides, userId)
+            val localRideIds = localRides.map { it.uuid }.toSet()
 
             // Every remote ride with no local counterpart is stored locally, and
             // TOTAL_RIDES_CREATED is increased by one per ride. For example, 3 downloaded rides
             // raise a count of 5 to 8.
             uploadedRides?.forEach {
-                if (!uploadedRidesIds.contains(it.id)) {
+                if (!localRideIds.contains(it.id)) {
                     val ride = Ride(it)
                     App.realm.executeTransaction {
                         it.copyToRealm(ride)
@@ -280,21 +280,21 @@ class SynchronizationRepository {
         }
 
         private suspend fun queueRideOperations(
-            remoteRides: ArrayList<Ride>,
+            localRides: ArrayList<Ride>,
             uploadedRides: ArrayList<RideModel>?,
             userId: String
         ) {
             // Keyed by remote ride id, so each local ride can be matched by its uuid.
-            val queuedRideOperations = hashMapOf<String, RideModel>()
+            val remoteRidesById = hashMapOf<String, RideModel>()
 
             uploadedRides?.forEach {
-                queuedRideOperations[it.id] = it
+                remoteRidesById[it.id] = it
             }
 
-            remoteRides.forEach { ride ->
+            localRides.forEach { ride ->
 
 
-                if (!queuedRideOperations.keys.contains(ride.uuid)) {
+                if (!remoteRidesById.keys.contains(ride.uuid)) {
                     // A local ride with no remote counterpart is created remotely. A null uuid
                     // becomes an empty target id.
                     val syncOperation = SyncOperation(
@@ -304,7 +304,7 @@ class SynchronizationRepository {
                     // The operation is executed at once and is not stored in the queue.
                     executeSyncOperation(syncOperation, userId)
                 } else {
-                    val mRemoteRide = queuedRideOperations[ride.uuid]
+                    val mRemoteRide = remoteRidesById[ride.uuid]
                     val rideFromRemoteRide = mRemoteRide?.let { Ride(it) }
 
                     val needsUpdate = rideFromRemoteRide?.let {
