@@ -20,6 +20,7 @@ import com.amplifyframework.devmenu.a_2;
 import androidx.core.content.ContextCompat;
 
 import de.welravel.R;
+import de.welravel.helper.Constants;
 
 import java.util.LinkedHashMap;
 
@@ -56,7 +57,7 @@ public final class NewPasswordFragment extends Fragment {
         // Only the first field's length is checked; the match check covers the second. For
         // example, "abcdefg" (7) keeps the button off, and "abcdefgh" (8) turns it on once both
         // fields match. Two empty fields match but still fail this check.
-        boolean z2 = this$0.getBinding().newPassword.getText().length() >= 8;
+        boolean z2 = this$0.getBinding().newPassword.getText().length() >= Constants.MINIMUM_PASSWORD_LENGTH;
         boolean z3 = Intrinsics.areEqual(this$0.getBinding().newPassword.getText().toString(), this$0.getBinding().confirmNewPassword.getText().toString());
         AbstractNewPasswordBinding binding = this$0.getBinding();
         if (z2 && z3) {

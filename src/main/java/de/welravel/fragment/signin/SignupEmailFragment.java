@@ -61,7 +61,7 @@ public final class SignupEmailFragment extends Fragment {
     public static final void updateSubmitState(SignupEmailFragment this$0) {
         boolean z;
         // Eight characters minimum: "passwor" fails and "password" passes. An empty field fails.
-        boolean z2 = this$0.getBinding().password.getText().length() >= 8;
+        boolean z2 = this$0.getBinding().password.getText().length() >= Constants.MINIMUM_PASSWORD_LENGTH;
         // The whole text must match, so an empty field or a trailing space keeps the button
         // disabled.
         boolean matches = Patterns.EMAIL_ADDRESS.matcher(this$0.getBinding().emailAddress.getText().toString()).matches();

@@ -81,13 +81,13 @@ class VerifyEmailFragment: Fragment()
             override fun afterTextChanged(s: Editable?) {
                 // The button is enabled only at exactly six characters, which the length filter
                 // below also makes the maximum.
-                binding.button.isEnabled = (binding.confirmationCodeInput.length() == 6)
+                binding.button.isEnabled = (binding.confirmationCodeInput.length() == Constants.CONFIRMATION_CODE_LENGTH)
             }
         })
 
         binding.confirmationCodeInput.apply {
             // Appends to the existing filters instead of replacing them.
-            filters += InputFilter.LengthFilter(6)
+            filters += InputFilter.LengthFilter(Constants.CONFIRMATION_CODE_LENGTH)
         }
 
         binding.button.setOnClickListener(c_2(this, 9))
