@@ -10,7 +10,7 @@ class CounterUtils {
          * Read once per process with a default of 70; a later change to the preference is not
          * seen.
          */
-        private val weight: Double by lazy { App.preferences.getInt("weight", 70).toDouble() }
+        private val weight: Double by lazy { App.preferences.getInt("weight", Constants.DEFAULT_WEIGHT).toDouble() }
         /**
          * Shared by all callers of calculateSpeedOnly, not kept per counter.
          */
@@ -36,7 +36,7 @@ class CounterUtils {
                 distanceToLastPosition = 0f
             }
             // skip this element if the points are so close that they are in the error range
-            if (location.accuracy >= 1.5 * distanceToLastPosition) {
+            if (location.accuracy >= Constants.PROXIMITY_ACCURACY_FACTOR * distanceToLastPosition) {
                 return
             }
 
@@ -67,7 +67,7 @@ class CounterUtils {
             }
 
             // Coarser fixes still update speed and max_speed, but not path, distance or calories.
-            if (location.accuracy > 15) {
+            if (location.accuracy > Constants.LOCATION_METERS_ACCURACY) {
                 return
             }
 
@@ -100,7 +100,7 @@ class CounterUtils {
          */
         fun calculateSpeedOnly(location: Location): Float {
             // Poor fixes return the previous speed and keep the reference point.
-            if (location.accuracy > 15) {
+            if (location.accuracy > Constants.LOCATION_METERS_ACCURACY) {
                 return lastKnownSpeed
             }
 
@@ -115,7 +115,7 @@ class CounterUtils {
             if (distanceToLastPosition < 0.001) { //If both points are to close
                 distanceToLastPosition = 0f
             }
-            if (location.accuracy >= 1.5 * distanceToLastPosition) { // skip this element if the points are so close that they are in the error range
+            if (location.accuracy >= Constants.PROXIMITY_ACCURACY_FACTOR * distanceToLastPosition) { // skip this element if the points are so close that they are in the error range
                 return lastKnownSpeed
             }
 
