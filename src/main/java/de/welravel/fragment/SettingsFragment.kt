@@ -124,7 +124,7 @@ class SettingsFragment : Fragment() {
         val weightPicker = requireView().findViewById<NumberPickerView>(R.id.weight)
         weightPicker.apply {
             // Defaults to 70 when no weight has been saved.
-            progress = sharedPreferences.getInt("weight", 70)
+            progress = sharedPreferences.getInt("weight", Constants.DEFAULT_WEIGHT)
         }
 
         sharedPreferences.getString("distance_unit", Constants.DistanceUnit.km.toString())?.let {
@@ -140,7 +140,7 @@ class SettingsFragment : Fragment() {
 
         // Defaults to 60 seconds; the slider value is a Float, so the stored Int is converted both
         // ways.
-        val autoPause = sharedPreferences.getInt("auto_pause", 60)
+        val autoPause = sharedPreferences.getInt("auto_pause", Constants.AUTO_PAUSE_THRESHOLD_DEFAULT)
         binding.slider.value = autoPause.toFloat()
         binding.pauseSecondsText.text = "${autoPause}s"
         // Falls back to English when no language is stored. Locale.ROOT keeps the uppercase code
