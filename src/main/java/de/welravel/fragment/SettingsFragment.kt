@@ -42,7 +42,7 @@ class SettingsFragment : Fragment() {
 
     lateinit var sharedPreferences: SharedPreferences
     private val proDialogViewModel = viewModels<MapViewModel>()
-    private val purchaseViewModel = activityViewModels<LoginViewModel>()
+    private val loginViewModel = activityViewModels<LoginViewModel>()
     private val settingsViewModel = activityViewModels<BillingViewModel>()
     lateinit var binding: SettingsBaseBinding
 
@@ -258,7 +258,7 @@ class SettingsFragment : Fragment() {
 
 
 
-        purchaseViewModel.value.signedIn.observe(viewLifecycleOwner) {
+        loginViewModel.value.signedIn.observe(viewLifecycleOwner) {
             updateAccountCard()
         }
     }
