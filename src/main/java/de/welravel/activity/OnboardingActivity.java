@@ -230,7 +230,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Paywa
     // failing.
     RecyclerView recyclerView = child instanceof RecyclerView ? (RecyclerView) child : null;
     if (recyclerView != null) {
-      recyclerView.setOverScrollMode(2);
+      recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
     final OnboardingBinding onboardingBinding5 = binding;
     if (onboardingBinding5 == null) {
