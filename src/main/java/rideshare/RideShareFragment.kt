@@ -45,7 +45,7 @@ import de.welravel.model.Ride
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import shareviewmodel.RideShareViewModel
-import unnamed.SharePreviewAdapter
+import adapters.SharePreviewAdapter
 import xb.n_2
 
 class RideShareFragment : DialogFragment(), OnMapReadyCallback {

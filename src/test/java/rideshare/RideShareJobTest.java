@@ -26,7 +26,7 @@ import de.welravel.helper.Counter;
 import de.welravel.model.LatLngR;
 import de.welravel.model.Ride;
 import io.realm.Realm;
-import unnamed.SharePreviewAdapter;
+import adapters.SharePreviewAdapter;
 
 /**
  * J11: the share dialog of a stored ride shows the map picture and the ride's photos in a pager, the stat

@@ -12,7 +12,7 @@ import de.welravel.R
 import de.welravel.helper.Utils
 import de.welravel.helper.toFormattedDuration
 import de.welravel.helper.visible
-import unnamed.SharePreviewAdapter
+import adapters.SharePreviewAdapter
 
 class SharingOnboardingFragment : Fragment() {
 

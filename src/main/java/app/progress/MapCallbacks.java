@@ -14,7 +14,7 @@ import de.welravel.model.Ride;
 import kotlin.jvm.internal.Intrinsics;
 
 import rideshare.RideShareFragment;
-import unnamed.SharePreviewAdapter;
+import adapters.SharePreviewAdapter;
 
 /**
  * One class serves two callbacks. For onComplete, first and second are a Task and a

@@ -1,4 +1,4 @@
-package unnamed;
+package adapters;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
