@@ -19,7 +19,6 @@ import androidx.core.view.doOnLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.y0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.metadata.BackgroundTask as IndexedCallable
@@ -63,7 +62,7 @@ class RideShareFragment : DialogFragment(), OnMapReadyCallback {
     val viewModel: RideShareViewModel by viewModels()
 
     lateinit var map: GoogleMap
-    private val mapLoadedListener = y0_2(this, 15)
+    private val mapLoadedListener = MapLoadedHandler(this, 15)
 
     fun addPathToMap() {
         val ride = viewModel.ride.value ?: return
