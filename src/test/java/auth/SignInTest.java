@@ -159,7 +159,7 @@ public class SignInTest {
         LoginViewModel viewModel = new LoginViewModel();
 
         // As the reset dialog, the new-password screen and the code check do (ActionClickListener 2,
-        // FragmentActionClickListener 8, devmenu.c_2 9), then the sign-in that follows signUpDone.
+        // FragmentActionClickListener 8, SharedClickListener2 9), then the sign-in that follows signUpDone.
         viewModel.email = EMAIL;
         Amplify.Auth.resetPassword(EMAIL, new ResultConsumer(1), new ErrorConsumer(3));
         viewModel.newPassword = "fresh-wheels-9";
@@ -177,7 +177,7 @@ public class SignInTest {
     public void googleSignInTakesTheEmailFromTheToken() {
         LoginViewModel viewModel = new LoginViewModel();
 
-        // As the Google buttons do (SigninOptionsClickListener 1, devmenu.a_2 11).
+        // As the Google buttons do (SigninOptionsClickListener 1, SharedClickListener 11).
         Amplify.Auth.signInWithSocialWebUI(AuthProvider.google(), Robolectric.buildActivity(Activity.class).get(),
                 new SignInConsumer(viewModel, true), new ErrorConsumer(1));
         shadowOf(Looper.getMainLooper()).idle();
@@ -187,7 +187,7 @@ public class SignInTest {
         assertEquals(AWSCognitoAuthPlugin.GOOGLE_ACCOUNT_EMAIL, UserAttributes.Companion.getLastEmailSignedInWith());
     }
 
-    /** Sign-up and code check as the sign-up and confirm buttons make them (devmenu.a_2 13, c_2 9). */
+    /** Sign-up and code check as the sign-up and confirm buttons make them (SharedClickListener 13, SharedClickListener2 9). */
     private static LoginViewModel signUpAndConfirm() {
         LoginViewModel viewModel = new LoginViewModel();
         Amplify.Auth.signUp(EMAIL, PASSWORD, options(), new SignUpConsumer(viewModel), new ViewModelCallback(viewModel, 0));

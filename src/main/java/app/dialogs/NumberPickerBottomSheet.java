@@ -100,7 +100,7 @@ public final class NumberPickerBottomSheet extends BottomSheetDialogFragment {
         ((NumberPicker) numberPickerBinding.picker).setOnValueChangedListener(new NumberPickerChangeListener(this, 12));
         numberPickerBinding = this.binding;
         if (numberPickerBinding != null) {
-          ((TextView) numberPickerBinding.selectButton).setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 5));
+          ((TextView) numberPickerBinding.selectButton).setOnClickListener(new listeners.SharedClickListener2(this, 5));
           return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

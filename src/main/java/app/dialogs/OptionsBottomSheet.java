@@ -141,7 +141,7 @@ public final class OptionsBottomSheet extends BottomSheetDialogFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    ((MaterialButton) bottomSheetDefaultBinding2.buttonCancel).setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 4));
+    ((MaterialButton) bottomSheetDefaultBinding2.buttonCancel).setOnClickListener(new listeners.SharedClickListener2(this, 4));
   }
 
   public final void onCreate(Bundle bundle) {

@@ -142,7 +142,7 @@ public final class RenameRideDialog extends DialogFragment {
     EditText editText = (EditText)this.getBinding().subtitleText;
     Intrinsics.checkNotNullExpressionValue(editText, "binding.rideTitle");
     ExtentionKt.showKeyboard(editText);
-    ((MaterialButton)this.getBinding().separator).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 3));
+    ((MaterialButton)this.getBinding().separator).setOnClickListener(new listeners.SharedClickListener(this, 3));
     ((MaterialButton)this.getBinding().titleText).setOnClickListener(new FragmentActionClickListener(this, 2));
   }
 }

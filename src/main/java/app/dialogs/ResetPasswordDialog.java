@@ -137,7 +137,7 @@ public final class ResetPasswordDialog extends DialogFragment {
         // The keyboard is requested once the view exists. The close and reset buttons then get
         // their click handlers.
         ExtentionKt.showKeyboard(emailAddress);
-        ((ImageButton)this.getBinding().btnClose).setOnClickListener((android.view.View.OnClickListener)(new com.amplifyframework.devmenu.c_2(this, 6)));
+        ((ImageButton)this.getBinding().btnClose).setOnClickListener((android.view.View.OnClickListener)(new listeners.SharedClickListener2(this, 6)));
         ((MaterialButton)this.getBinding().btnResetPassword).setOnClickListener((android.view.View.OnClickListener)(new ActionClickListener(this, 2)));
     }
 

@@ -122,7 +122,7 @@ public final class RideDifficultyDialog extends DialogFragment {
         ((Slider)((IncludedLayoutBinding)this.getBinding().sliderLayout).sliderDifficulty).setLabelFormatter(new LabelFormatterGroup(8));
         ((Slider)((IncludedLayoutBinding)this.getBinding().sliderLayout).sliderDifficulty).setValue(((RideDetailsViewModel)this.viewModel.getValue()).getRide().getDifficulty() * (float)50);
         ((MaterialButton)this.getBinding().btnCancel).setOnClickListener((android.view.View.OnClickListener)(new FragmentActionClickListener(this, 3)));
-        ((MaterialButton)this.getBinding().btnOk).setOnClickListener((android.view.View.OnClickListener)(new com.amplifyframework.devmenu.c_2(this, 7)));
+        ((MaterialButton)this.getBinding().btnOk).setOnClickListener((android.view.View.OnClickListener)(new listeners.SharedClickListener2(this, 7)));
     }
 
     /**

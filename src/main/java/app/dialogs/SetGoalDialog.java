@@ -171,7 +171,7 @@ public final class SetGoalDialog extends DialogFragment {
         // The unit is set before the button handlers are attached.
         this.getBinding().unit.setText(text);
         this.getBinding().btnClose.setOnClickListener((android.view.View.OnClickListener)(new ActionClickListener(this, 4)));
-        this.getBinding().btnCancel.setOnClickListener((android.view.View.OnClickListener)(new com.amplifyframework.devmenu.a_2(this, 5)));
+        this.getBinding().btnCancel.setOnClickListener((android.view.View.OnClickListener)(new listeners.SharedClickListener(this, 5)));
         this.getBinding().btnConfirm.setOnClickListener((android.view.View.OnClickListener)(new FragmentActionClickListener(this, 5)));
     }
 

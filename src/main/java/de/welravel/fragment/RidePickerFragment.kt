@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.billing.BillingViewModel
-import com.amplifyframework.devmenu.c_2
+import listeners.SharedClickListener2
 import de.welravel.BackgroundService
 import de.welravel.R
 import de.welravel.helper.App
@@ -285,7 +285,7 @@ class RidePickerFragment : Fragment() {
             )
         )
         binding.proBadgeDistance.badgeButton.setOnClickListener(
-            c_2(
+            SharedClickListener2(
                 this,
                 2
             )

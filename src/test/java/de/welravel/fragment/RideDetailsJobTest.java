@@ -48,7 +48,7 @@ import rideshare.RideShareFragment;
  * deletion for sync.
  * Needs: App, Ride, the fragment_ride_details, dialog_rename_ride and dialog_ride_difficulty layouts with their
  * bindings (TrackScreenBinding, PricingRowViews, pickers.NumberPickerBinding), BillingViewModel (subscribed,
- * offerConfig), PaywallDialogFragment, RideImageAdapter, the devmenu c_2 kind 7 handler, EqualSpacingID.
+ * offerConfig), PaywallDialogFragment, RideImageAdapter, the SharedClickListener2 kind 7 handler, EqualSpacingID.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RideDetailsJobTest {

@@ -233,7 +233,7 @@ public final class HistoryFragment extends Fragment {
         // to MonthChangeHandler once the view is started.
         getViewModel().selectedMonth.k(cal);
         StatisticsBinding binding1 = this.binding;
-        binding1.previousMonthButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 6));
+        binding1.previousMonthButton.setOnClickListener(new listeners.SharedClickListener(this, 6));
         binding1 = this.binding;
         binding1.nextMonthButton.setOnClickListener(new FragmentActionClickListener(this, 6));
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.amplifyframework.devmenu.a_2;
+import listeners.SharedClickListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -104,7 +104,7 @@ public final class NewPasswordFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        getBinding().closeButton.setOnClickListener(new a_2(this, 10));
+        getBinding().closeButton.setOnClickListener(new SharedClickListener(this, 10));
         getBinding().confirmNewPasswordButton.setOnClickListener(new FragmentActionClickListener(this, 8));
         TextView newPassword = getBinding().newPassword;
         // Both fields run the same check, because editing either one can change whether they

@@ -13,8 +13,8 @@ import auth.ErrorConsumer
 import auth.LoginViewModel
 import auth.ResultConsumer
 import com.amplifyframework.core.Amplify
-import com.amplifyframework.devmenu.a_2
-import com.amplifyframework.devmenu.c_2
+import listeners.SharedClickListener
+import listeners.SharedClickListener2
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.SignInBinding
 import de.welravel.R
@@ -57,9 +57,9 @@ class SigninFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.cardView.setOnClickListener(c_2(this, 8))
+        binding.cardView.setOnClickListener(SharedClickListener2(this, 8))
         binding.registerButton.setOnClickListener(ActionClickListener(this, 8))
-        binding.googleSignInButton.setOnClickListener(a_2(this, 11))
+        binding.googleSignInButton.setOnClickListener(SharedClickListener(this, 11))
         binding.loginButton.setOnClickListener(FragmentActionClickListener(this, 9))
 
         // The check runs after every edit, so clearing either field disables the button again.

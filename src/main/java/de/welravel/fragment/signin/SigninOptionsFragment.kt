@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import auth.LoginViewModel
-import com.amplifyframework.devmenu.a_2
+import listeners.SharedClickListener
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.AbstractSignUpBinding
 import de.welravel.R
@@ -62,7 +62,7 @@ class SigninOptionsFragment : Fragment() {
         // keeps text inserted at either end from being underlined.
         content.setSpan(UnderlineSpan(), 0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.signUpEmailButton.text = content
-        binding.signUpEmailButton.setOnClickListener(a_2(this, 12))
+        binding.signUpEmailButton.setOnClickListener(SharedClickListener(this, 12))
         binding.signInOptionButton.setOnClickListener(FragmentActionClickListener(this, 10))
         binding.googleSignInButton.setOnClickListener(SigninOptionsClickListener(this, 1))
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.amplifyframework.auth.AuthException;
 
-import com.amplifyframework.devmenu.a_2;
+import listeners.SharedClickListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -107,7 +107,7 @@ public final class SignupEmailFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         getBinding().cardView.setOnClickListener(new ActionClickListener(this, 10));
-        getBinding().actionButton.setOnClickListener(new a_2(this, 13));
+        getBinding().actionButton.setOnClickListener(new SharedClickListener(this, 13));
         TextView emailAddress = getBinding().emailAddress;
         // Either field re-runs the same check, since both take part in enabling the button.
         emailAddress.addTextChangedListener(new TextWatcher() {

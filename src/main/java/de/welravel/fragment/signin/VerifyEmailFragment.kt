@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import app.map.FragmentActionClickListener
 import app.ui.binding.ConfirmationBindingBase
 import auth.LoginViewModel
-import com.amplifyframework.devmenu.c_2
+import listeners.SharedClickListener2
 import com.google.android.material.snackbar.Snackbar
 import de.welravel.R
 import de.welravel.helper.Constants
@@ -90,7 +90,7 @@ class VerifyEmailFragment: Fragment()
             filters += InputFilter.LengthFilter(6)
         }
 
-        binding.button.setOnClickListener(c_2(this, 9))
+        binding.button.setOnClickListener(SharedClickListener2(this, 9))
 
         // observers
         // Flags left true by an earlier visit are cleared before their observers are added:

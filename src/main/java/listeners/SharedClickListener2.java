@@ -1,4 +1,4 @@
-package com.amplifyframework.devmenu;
+package listeners;
 
 import android.view.View;
 
@@ -29,15 +29,15 @@ import transactions.RealmTransaction;
 import viewmodel.RideDetailsViewModel;
 
 /**
- * The app's click handlers merged into one class (not part of Amplify): kind picks the button.
+ * Click handlers of several screens in one class: kind picks the button.
  * 2 ride picker's distance pro badge, 4 options sheet cancel, 5 number picker select, 6 reset
  * password dialog close, 7 difficulty dialog OK, 8 e-mail sign-in close, 9 e-mail code confirm.
  */
-public final class c_2 implements View.OnClickListener {
+public final class SharedClickListener2 implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public SharedClickListener2(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

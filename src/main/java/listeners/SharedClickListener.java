@@ -1,4 +1,4 @@
-package com.amplifyframework.devmenu;
+package listeners;
 
 import android.view.View;
 
@@ -28,16 +28,16 @@ import de.welravel.fragment.signin.SigninOptionsFragment;
 import de.welravel.fragment.signin.SignupEmailFragment;
 
 /**
- * The app's click handlers merged into one class (not part of Amplify): kind picks the button.
+ * Click handlers of several screens in one class: kind picks the button.
  * 3 rename dialog cancel, 5 goal dialog cancel, 6 history previous month, 10 new-password close,
  * 11 e-mail sign-in screen's Google button, 12 "already registered" on the sign-in options,
  * 13 sign-up submit.
  */
-public final class a_2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public SharedClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
