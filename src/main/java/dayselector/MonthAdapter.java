@@ -43,11 +43,6 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.DayVie
         notifyDataSetChanged();
     }
 
-    /** notifyDataSetChanged under the name its callers use. */
-    public void f() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         DayItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),

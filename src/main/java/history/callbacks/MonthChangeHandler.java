@@ -61,7 +61,7 @@ public final class MonthChangeHandler extends i_2 implements l_2 {
             MonthAdapter monthAdapter = historyFragment.dateAdapter;
             monthAdapter.getClass();
             monthAdapter.days = dayItems;
-            monthAdapter.f();
+            monthAdapter.notifyDataSetChanged();
             calendar.get(2);
             historyFragment.getViewModel();
             MonthAdapter selectionAdapter = historyFragment.dateAdapter;
