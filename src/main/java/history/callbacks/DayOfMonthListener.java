@@ -17,7 +17,6 @@ public final class DayOfMonthListener implements DayListener {
      */
     @Override
     public final void setDayOfMonth(int dayOfMonth) {
-        int i = HistoryFragment.DEFAULT_INDEX;
         u_2<Calendar> selectedDate = fragment.getViewModel().selectedMonth;
         Calendar current = selectedDate.d();
         // Cloning leaves the stored Calendar instance untouched.

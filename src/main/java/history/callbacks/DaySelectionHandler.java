@@ -20,7 +20,6 @@ public final class DaySelectionHandler extends i_2 implements l_2 {
         Integer num = (Integer) obj;
         if (num != null) {
             int intValue = num.intValue();
-            int i = HistoryFragment.DEFAULT_INDEX;
             HistoryFragment historyFragment = this.fragment;
             Calendar current = historyFragment.getViewModel().selectedMonth.d();
             Object clone = current == null ? null : current.clone();

@@ -21,7 +21,6 @@ public final class StatisticsDateListener implements SelectDateBottomSheet.DateS
     @Override
     public final void onDateSelected(Constants.StatisticsDate statisticsDate) {
         h_2.f(statisticsDate, "date");
-        int i = HistoryFragment.DEFAULT_INDEX;
         this.fragment.getViewModel().statisticsDate.j(statisticsDate);
     }
 }

@@ -26,7 +26,6 @@ public final class StatsTextBinder extends i_2 implements l_2 {
     public final Object e(Object obj) {
         BasicRideStats basicRideStats = (BasicRideStats) obj;
         if (basicRideStats != null) {
-            int i = HistoryFragment.DEFAULT_INDEX;
             HistoryFragment historyFragment = this.fragment;
             historyFragment.getClass();
             Utils.Companion companion = Utils.Companion;
