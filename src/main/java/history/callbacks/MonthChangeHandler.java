@@ -81,7 +81,7 @@ public final class MonthChangeHandler extends i_2 implements l_2 {
                     historyFragment.getViewModel().loadDayRides();
                     Calendar selectedDay = historyFragment.getViewModel().selectedMonth.d();
                     if (selectedDay != null) {
-                        num = Integer.valueOf(selectedDay.get(5));
+                        num = Integer.valueOf(selectedDay.get(Calendar.DAY_OF_MONTH));
                         selectionAdapter.setSelectedDay(num);
                         StatisticsBinding statisticsBinding = historyFragment.binding;
                         if (statisticsBinding != null) {
