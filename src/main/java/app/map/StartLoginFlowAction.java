@@ -56,14 +56,14 @@ public final class StartLoginFlowAction implements NavDirections
     @Override
     public int hashCode() {
         // With showSkipButton true this gives 31 * 32 = 992, plus 2131296322.
-        return 31 * (31 + (this.getShowSkipButton() ? 1 : 0)) + 2131296322;
+        return 31 * (31 + (this.getShowSkipButton() ? 1 : 0)) + R.id.action_global_startLoginFlow;
     }
     
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append("ActionGlobalStartLoginFlow(actionId=");
-        sb.append(2131296322);
+        sb.append(R.id.action_global_startLoginFlow);
         sb.append("){showSkipButton=");
         sb.append(this.getShowSkipButton());
         sb.append("}");

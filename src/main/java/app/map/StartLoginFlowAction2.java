@@ -58,11 +58,11 @@ public final class StartLoginFlowAction2 implements NavDirections {
     public int hashCode() {
         // The constant matches the actionId printed by toString. False gives 31*31 + 2131296322 =
         // 2131297283, and true gives 2131297314.
-        return (31 + (getShowSkipButton() ? 1 : 0)) * 31 + 2131296322;
+        return (31 + (getShowSkipButton() ? 1 : 0)) * 31 + R.id.action_global_startLoginFlow;
     }
 
     @Override // java.lang.Object
     public String toString() {
-        return "ActionGlobalStartLoginFlow(actionId=2131296322){showSkipButton=" + getShowSkipButton() + "}";
+        return "ActionGlobalStartLoginFlow(actionId=" + R.id.action_global_startLoginFlow + "){showSkipButton=" + getShowSkipButton() + "}";
     }
 }
