@@ -22,7 +22,6 @@ public final class CallbackAdapter implements OnSuccessListener, ya.b_2
 	@Override
 	public final void onSuccess(Object result)
 	{
-		int i = MapFragment2.DEFAULT_INT;
 		ic.l_2 function1 = this.callback;
 		jc.h_2.f(function1, "$tmp0");
 		function1.e(result);
@@ -37,7 +36,6 @@ public final class CallbackAdapter implements OnSuccessListener, ya.b_2
 		{
 			case 1:
 			{
-				int i = MapFragment2.DEFAULT_INT;
 				jc.h_2.f(function1, "$tmp0");
 				function1.e(obj);
 				return;

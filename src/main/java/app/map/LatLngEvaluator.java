@@ -22,7 +22,6 @@ public final class LatLngEvaluator implements TypeEvaluator {
         // These casts throw if the animator is given anything but LatLng values.
         LatLng latLng = (LatLng) obj;
         LatLng latLng2 = (LatLng) obj2;
-        int i = MapFragment2.DEFAULT_INT;
         LatLngInterpolator latLngInterpolator = this.interpolator;
         jc.h_2.f(latLngInterpolator, "$latLngInterpolator");
         return latLngInterpolator.interpolate(f, latLng, latLng2);

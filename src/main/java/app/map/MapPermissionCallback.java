@@ -4,7 +4,7 @@ import de.welravel.fragment.MapFragment;
 
 public final class MapPermissionCallback extends jc.i_2 implements ic.l_2 {
 
-    public final MapFragment2 fragment;
+    public final BaseMapFragment fragment;
 
     public MapPermissionCallback(MapFragment mapFragment) {
         super(1);

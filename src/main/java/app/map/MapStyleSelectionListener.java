@@ -3,15 +3,14 @@ package app.map;
 import app.dialogs.OptionsBottomSheet;
 
 public final class MapStyleSelectionListener implements OptionsBottomSheet.OptionSelectListener {
-    public final MapFragment2 fragment;
+    public final BaseMapFragment fragment;
 
-    public MapStyleSelectionListener(MapFragment2 fragment) {
+    public MapStyleSelectionListener(BaseMapFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void selectOption(int i) {
-        MapFragment2 fragment = this.fragment;
         String str;
         // Indices follow the option list order: 0 normal, 1 terrain, 2 satellite; any other index
         // leaves the map mode unchanged.

@@ -40,7 +40,7 @@ import de.welravel.helper.latLng
 import app.dialogs.OptionsBottomSheet
 import app.model.OptionItem
 
-import app.map.MapFragment2 as BaseMapFragment
+import app.map.BaseMapFragment
 import app.map.MapStyleSelectionListener
 
 import org.greenrobot.eventbus.EventBus

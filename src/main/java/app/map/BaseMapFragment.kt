@@ -46,7 +46,7 @@ import de.welravel.helper.standardMap
 import de.welravel.model.Ride
 import viewmodel.MapViewModel
 
-open class MapFragment2 : Fragment(), OnMapReadyCallback {
+open class BaseMapFragment : Fragment(), OnMapReadyCallback {
     companion object {
         const val DEFAULT_INT = 0
     }
