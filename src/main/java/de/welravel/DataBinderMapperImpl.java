@@ -31,10 +31,10 @@ import app.ui.binding.DashboardBinding;
 import app.ui.binding.RideDetailsBinding;
 import app.ui.binding.RideStatsBinding;
 import app.ui.binding.ShareSummaryBinding;
-import app.ui.binding.RideDetailBinding2;
+import app.ui.binding.RecordingScreenBindingImpl;
 import app.ui.binding.SettingsFragmentBinding;
 import app.ui.binding.WeightBinding;
-import app.ui.binding.SignInBinding2;
+import app.ui.binding.SignInBindingImpl;
 import app.ui.binding.SignUpBinding;
 import app.ui.binding.AbstractCardBinding;
 import app.ui.binding.ConfirmationBinding;
@@ -267,7 +267,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  23: {
           if ("layout/fragment_save_ride_0".equals(tag)) {
-            return new RideDetailBinding2(component, view);
+            return new RecordingScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_save_ride is invalid. Received: ", tag));
         }
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  26: {
           if ("layout/fragment_signin_0".equals(tag)) {
-            return new SignInBinding2(component, view);
+            return new SignInBindingImpl(component, view);
           }
           throw new IllegalArgumentException(androidx.activity.result.d_2.g("The tag for fragment_signin is invalid. Received: ", tag));
         }

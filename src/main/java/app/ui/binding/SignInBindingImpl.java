@@ -18,7 +18,7 @@ import com.google.android.gms.common.SignInButton;
  * Binding for the sign-in layout; the slot numbers in sViewsWithIds decide which array entry each
  * view lands in.
  */
-public final class SignInBinding2 extends SignInBinding {
+public final class SignInBindingImpl extends SignInBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -48,7 +48,7 @@ public final class SignInBinding2 extends SignInBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public SignInBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public SignInBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Array size 15 is the highest slot, 14, plus one.
     this(bindingComponent, root,
@@ -56,7 +56,7 @@ public final class SignInBinding2 extends SignInBinding {
   }
 
   // Takes the views found by a single mapBindings pass
-  private SignInBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private SignInBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // These casts throw ClassCastException if the layout's view types differ from the ones given
     // here.

@@ -31,7 +31,7 @@ import app.ui.binding.IncludedLayoutBinding;
  * Binding for a layout with 46 view slots. Two of those slots hold badge_pro_only includes, and
  * this class drives their bindings along with its own.
  */
-public final class RideDetailBinding2 extends RecordingScreenBinding {
+public final class RecordingScreenBindingImpl extends RecordingScreenBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -89,12 +89,12 @@ public final class RideDetailBinding2 extends RecordingScreenBinding {
         sViewsWithIds.put(de.welravel.R.id.button_save, 45);
     }
 
-    public RideDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecordingScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count must be at least the highest slot index used plus one, here 45 + 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
 
-    private RideDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecordingScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 4 is wrapped by
         // IncludedLayoutBinding only when present, otherwise null is passed.
         super(bindingComponent, root, (AltitudeChart) bindings[40], (TextView) bindings[39],
