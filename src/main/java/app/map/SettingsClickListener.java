@@ -38,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 int i = SettingsFragment.DEFAULT_INT;
                 jc.h_2.f(settingsFragment, "this$0");
-                StartLoginFlowAction2 directions = new StartLoginFlowAction2();
+                StartLoginFlowWithoutSkipAction directions = new StartLoginFlowWithoutSkipAction();
                 a4.d_2.y(settingsFragment).n(directions);
                 return;
             }

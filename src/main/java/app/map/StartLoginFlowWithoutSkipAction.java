@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * These are the directions for the global login-flow action. showSkipButton defaults to false.
  */
-public final class StartLoginFlowAction2 implements NavDirections {
+public final class StartLoginFlowWithoutSkipAction implements NavDirections {
     public final HashMap values;
 
     @Override // androidx.navigation.NavDirections
@@ -19,7 +19,7 @@ public final class StartLoginFlowAction2 implements NavDirections {
         return R.id.action_global_startLoginFlow;
     }
 
-    public StartLoginFlowAction2() {
+    public StartLoginFlowWithoutSkipAction() {
         this.values = new HashMap();
         // The key is always set here. Both getArguments and getShowSkipButton depend on it being
         // present; unboxing a missing value would throw.
@@ -29,8 +29,8 @@ public final class StartLoginFlowAction2 implements NavDirections {
     @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle __result = new Bundle();
-        if (StartLoginFlowAction2.this.values.containsKey("showSkipButton")) {
-            __result.putBoolean("showSkipButton", ((Boolean) StartLoginFlowAction2.this.values.get("showSkipButton")).booleanValue());
+        if (this.values.containsKey("showSkipButton")) {
+            __result.putBoolean("showSkipButton", ((Boolean) this.values.get("showSkipButton")).booleanValue());
         }
         return __result;
     }
@@ -47,7 +47,7 @@ public final class StartLoginFlowAction2 implements NavDirections {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        StartLoginFlowAction2 that = (StartLoginFlowAction2) object;
+        StartLoginFlowWithoutSkipAction that = (StartLoginFlowWithoutSkipAction) object;
         if (this.values.containsKey("showSkipButton") != that.values.containsKey("showSkipButton") || getShowSkipButton() != that.getShowSkipButton()) {
             return false;
         }
