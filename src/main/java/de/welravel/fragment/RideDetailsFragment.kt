@@ -61,7 +61,7 @@ import app.map.DescriptionEditClickListener
 import app.map.ImageGalleryFragment
 import app.map.RideDetailsArgs as RideDetailsFragmentArgs
 import app.map.RideDetailsClickListener
-import app.map.RideDetailsClickListener2
+import app.map.DifficultyEditClickListener
 import de.welravel.model.Ride
 import de.welravel.model.SyncOperation
 import androidx.lifecycle.Observer
@@ -155,7 +155,7 @@ class RideDetailsFragment : Fragment(), OnMapReadyCallback {
             with(binding) {
                 unitText.text = getRideTitle()
                 btnRename.setOnClickListener(RideDetailsClickListener(this@RideDetailsFragment, 1))
-                btnEditDifficulty.setOnClickListener(RideDetailsClickListener2(this@RideDetailsFragment, 0))
+                btnEditDifficulty.setOnClickListener(DifficultyEditClickListener(this@RideDetailsFragment, 0))
                 root.findViewById<View>(R.id.btn_delete).setOnClickListener(RideDetailsClickListener(this@RideDetailsFragment, 0))
             }
 

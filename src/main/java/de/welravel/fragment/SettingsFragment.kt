@@ -18,7 +18,7 @@ import com.google.android.material.slider.Slider
 import app.ui.binding.SettingsBaseBinding
 import app.billing.BillingViewModel
 import app.map.SettingsClickListener
-import app.map.SettingsClickListener2
+import app.map.PrivacyPolicyClickListener
 import app.map.SettingsLinkClickListener
 import auth.LoginViewModel
 import paywall.PaywallDialogFragment
@@ -220,7 +220,7 @@ class SettingsFragment : Fragment() {
         })
 
         binding.privacyCard.setOnClickListener {
-            SettingsClickListener2(this, 0).onClick(it)
+            PrivacyPolicyClickListener(this, 0).onClick(it)
         }
 
         binding.developerInfoCard.setOnClickListener {

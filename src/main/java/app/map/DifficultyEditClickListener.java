@@ -14,11 +14,11 @@ import de.welravel.fragment.RideDetailsFragment.LiveDataObserverWrapper;
  * Action 0 opens the difficulty dialog, action 1 goes back, and anything else shows the pro
  * dialog.
  */
-public final class RideDetailsClickListener2 implements View.OnClickListener {
+public final class DifficultyEditClickListener implements View.OnClickListener {
     public final int action;
     public final RideDetailsFragment fragment;
 
-    public RideDetailsClickListener2(RideDetailsFragment fragment, int action) {
+    public DifficultyEditClickListener(RideDetailsFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }

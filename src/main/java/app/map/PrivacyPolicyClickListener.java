@@ -10,7 +10,7 @@ import de.welravel.helper.ExtentionKt;
 /**
  * Serves two buttons, chosen by the type given at construction.
  */
-public final class SettingsClickListener2 implements View.OnClickListener {
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final int type;
     public final SettingsFragment fragment;
 
@@ -34,7 +34,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         }
     }
 
-    public SettingsClickListener2(final SettingsFragment fragment, final int type) {
+    public PrivacyPolicyClickListener(final SettingsFragment fragment, final int type) {
         this.type = type;
         this.fragment = fragment;
     }
