@@ -38,6 +38,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         fragment.getClass();
         behavior.setSkipCollapsed(true);
         // 3 is BottomSheetBehavior.STATE_EXPANDED.
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -35,6 +35,6 @@ public final class ExpandOnShowListener implements DialogInterface.OnShowListene
     BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
     Intrinsics.checkNotNullExpressionValue(behavior, "from<View>(bottomSheet)");
     behavior.setSkipCollapsed(true);
-    behavior.setState(3);
+    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
   }
 }

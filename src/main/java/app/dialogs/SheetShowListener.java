@@ -39,7 +39,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
         BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
         Intrinsics.checkNotNullExpressionValue(behavior, "from<View>(bottomSheet)");
         behavior.setSkipCollapsed(true);
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         return;
       }
       case 1: {
@@ -51,7 +51,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
         BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
         Intrinsics.checkNotNullExpressionValue(behavior, "from<View>(bottomSheet)");
         behavior.setSkipCollapsed(true);
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         return;
       }
       default: DefaultBottomSheetDialogFragment.onDialogShow((DefaultBottomSheetDialogFragment)sheet, dialogInterface); return;

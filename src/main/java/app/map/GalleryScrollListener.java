@@ -23,7 +23,7 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 0 is RecyclerView's idle state. The label changes once per settle, not on every scroll
         // frame.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             LinearLayoutManager linearLayoutManager;
             if (layoutManager instanceof LinearLayoutManager) {
@@ -38,7 +38,7 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener
             }
             final int firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
             // -1 means no item is fully visible, so the previous count stays.
-            if (firstCompletelyVisibleItemPosition != -1) {
+            if (firstCompletelyVisibleItemPosition != RecyclerView.NO_POSITION) {
                 this.callback.updateCounter(firstCompletelyVisibleItemPosition);
             }
         }
