@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 final SigninFragment fragment = (SigninFragment)this.target;
                 // The progress bar is shown (0 is View.VISIBLE) before sign-in starts.
-                fragment.getBinding().progressBar.setVisibility(0);
+                fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
                 final String email = fragment.getBinding().emailAddress.getText().toString();
                 final String password = fragment.getBinding().password.getText().toString();
                 // Email and password are passed exactly as typed, with no trimming or empty check
@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             intent.putExtra("android.intent.extra.STREAM", uri);
                             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app
                             // read the content URI.
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.setDataAndType(uri, "image/*");
                             fragment.startActivity(Intent.createChooser(intent, "Share ride with"));
                         }

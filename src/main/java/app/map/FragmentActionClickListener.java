@@ -119,7 +119,7 @@ implements View.OnClickListener {
                         // A failed save puts the old title back and keeps the dialog open
                         ride.setTitle(oldTitle);
                         rideDetailsViewModel.rideUpdated.j(Boolean.TRUE);
-                        Toast.makeText(renameRideDialog.getContext(), "Rename failed", 0).show();
+                        Toast.makeText(renameRideDialog.getContext(), "Rename failed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

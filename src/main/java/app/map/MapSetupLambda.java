@@ -1,5 +1,7 @@
 package app.map;
 
+import android.view.View;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MapStyleOptions;
 
@@ -38,7 +40,7 @@ public final class MapSetupLambda extends Lambda implements Function1 {
         TrackScreenBinding trackScreenBinding = this.fragment.getBinding();
         Intrinsics.checkNotNull(trackScreenBinding);
         // 0 is View.VISIBLE. The map view is shown before the type and style are applied.
-        trackScreenBinding.map.setVisibility(0);
+        trackScreenBinding.map.setVisibility(View.VISIBLE);
         ExtentionKt.toStyleIndex(this.fragment);
         GoogleMap googleMap2 = this.fragment.map;
         if (googleMap2 == null) {

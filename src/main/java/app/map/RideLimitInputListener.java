@@ -71,7 +71,7 @@ public final class RideLimitInputListener implements SetGoalDialog.Listener {
             // The cast truncates toward zero and clamps above Integer.MAX_VALUE; a limit that
             // truncates to 0, such as 0.4 in case 3, is refused like zero input.
             if ((int) value <= 0) {
-                Toast.makeText(ridePickerFragment.getContext(), "Wrong input", 0).show();
+                Toast.makeText(ridePickerFragment.getContext(), "Wrong input", Toast.LENGTH_SHORT).show();
                 ridePickerFragment.hideKeyboard();
                 return;
             }
@@ -79,7 +79,7 @@ public final class RideLimitInputListener implements SetGoalDialog.Listener {
             ((RideViewModel) ridePickerFragment.mainViewModel.getValue()).counterLimit.k(defaultVals);
             a4.d_2.y(ridePickerFragment).p();
         } else {
-            Toast.makeText(ridePickerFragment.getContext(), "Wrong input", 0).show();
+            Toast.makeText(ridePickerFragment.getContext(), "Wrong input", Toast.LENGTH_SHORT).show();
         }
         // The keyboard is hidden on every confirm, valid or not.
         ridePickerFragment.hideKeyboard();
