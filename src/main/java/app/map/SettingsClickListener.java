@@ -42,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 int i = SettingsFragment.DEFAULT_INT;
                 jc.h_2.f(settingsFragment, "this$0");
-                StartLoginFlowAction2 directions = new StartLoginFlowAction2();
+                StartLoginFlowWithoutSkipAction directions = new StartLoginFlowWithoutSkipAction();
                 NavHostFragment.findNavController(settingsFragment).navigate(directions);
                 return;
             }
