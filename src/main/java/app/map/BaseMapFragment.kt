@@ -48,10 +48,6 @@ import de.welravel.model.Ride
 import viewmodel.MapViewModel
 
 open class BaseMapFragment : Fragment(), OnMapReadyCallback {
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
 
     var currentMarker: Marker? = null
     val markers = HashSet<Marker>()
